@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface AdResultCallback {
+    void onFailed(String error);
+    void onClosed();
+
+}

@@ -1,0 +1,23 @@
+package app.handlers;
+
+import K3.m_2;
+
+import com.example.speakercleanerbrightmobi.MainActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class TaskCompleteListener implements OnCompleteListener, m_2 {
+    public TaskCompleteListener() {
+    }
+
+    @Override // K3.m_2
+    public Object get() {
+        throw new IllegalStateException();
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public void onComplete(Task task) {
+        int initFlag = MainActivity.INIT_FLAG;
+        i6.a_2.i(task, "task2");
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import app.databinding.ImageItemBinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.j0_2;
+
+/**
+ * The binding root must be a ConstraintLayout, or the constructor cast throws ClassCastException.
+ */
+public final class BindingViewHolder extends j0_2 {
+    public final ImageItemBinding binding;
+    public BindingViewHolder(ImageItemBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.util.Log;
+
+import com.example.speakercleanerbrightmobi.Activities.ParentGActivity;
+
+/**
+ * Callback for one attempt in a two-step chain. Any mode other than 0 is the first attempt and
+ * mode 0 is the second. Both attempts share the same listener, loading dialog and request.
+ */
+public final class InterstitialLoadCallback extends A2.d_2 {
+    public final int mode;
+    public final h2.l_2 fullScreenListener;
+    public final Dialog loadingDialog;
+    public final Activity activity;
+    public final h2.g_2 adRequest;
+
+    public InterstitialLoadCallback(h2.l_2 fullScreenListener, Dialog loadingDialog, Activity activity, h2.g_2 adRequest, int mode) {
+        this.mode = mode;
+        this.fullScreenListener = fullScreenListener;
+        this.loadingDialog = loadingDialog;
+        this.activity = activity;
+        this.adRequest = adRequest;
+    }
+
+    /**
+     * A first attempt that fails retries once, in mode 0, with a second resource string and the
+     * same request. A mode-0 failure hands off to AdCallback, so this class never retries more
+     * than once.
+     */
+    @Override // A2.d_2
+    public final void onAdFailedToLoad(h2.m_2 error) {
+        String message = error.b;
+        int mode = this.mode;
+        Activity activity = this.activity;
+        switch (mode) {
+            case 0:
+                Log.i("779_interMediumFloor_", message);
+                String string = activity.getString(2131886203);
+                h2.g_2 adRequest2 = this.adRequest;
+                s2.a_2.b(activity, string, adRequest2, new AdCallback(this.fullScreenListener, this.loadingDialog, activity));
+                return;
+            default:
+                Log.e("9_interHighFloor_", message);
+                String string2 = activity.getString(2131886278);
+                h2.l_2 listener = this.fullScreenListener;
+                Dialog loadingDialog = this.loadingDialog;
+                h2.g_2 adRequest3 = this.adRequest;
+                s2.a_2.b(activity, string2, adRequest3, new InterstitialLoadCallback(listener, loadingDialog, activity, adRequest3, 0));
+                return;
+        }
+    }
+
+    /**
+     * Both modes handle the ad the same way. An argument that is not an s2.a_2 throws
+     * ClassCastException.
+     */
+    @Override // A2.d_2
+    public final void onAdLoaded(Object ad) {
+        switch (this.mode) {
+            case 0:
+                onAdLoaded((s2.a_2) ad);
+                return;
+            default:
+                onAdLoaded((s2.a_2) ad);
+                return;
+        }
+    }
+
+    public final void onAdLoaded(s2.a_2 ad) {
+        int mode = this.mode;
+        Activity activity = this.activity;
+        Dialog dialog = this.loadingDialog;
+        h2.l_2 listener = this.fullScreenListener;
+        switch (mode) {
+            case 0:
+                Log.i("9_interMediumFloor_", "onAdLoaded");
+                boolean showAds = ParentGActivity.showAds;
+                // The listener is attached before d(activity) so that dismiss and show-failure
+                // events reach it.
+                if (listener != null) {
+                    ad.c(listener);
+                }
+                // The dialog may not be showing, because showInterstitial skips it on the splash
+                // screen, so it is dismissed only when visible.
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                // bannerEnabled stays false until FullScreenContentListener in a non-zero mode
+                // sets it back. adHelper keeps this ad for later reads.
+                ParentGActivity.bannerEnabled = false;
+                ParentGActivity.adHelper = ad;
+                ad.d(activity);
+                return;
+            default:
+                Log.d("9_interHighFloor_", "onAdLoaded");
+                if (listener != null) {
+                    ad.c(listener);
+                }
+                boolean showAds2 = ParentGActivity.showAds;
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                ParentGActivity.bannerEnabled = false;
+                ParentGActivity.adHelper = ad;
+                ad.d(activity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui2;
+
+import android.widget.RadioGroup;
+
+/**
+ * One listener class serves two fragments; kind picks which fragment type the stored reference is
+ * cast to.
+ */
+public final class SideSelectionListener implements RadioGroup.OnCheckedChangeListener {
+    public final int kind;
+    public final HistoryFragment fragment;
+
+    public SideSelectionListener(HistoryFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
+        int kind = this.kind;
+        HistoryFragment fragment = this.fragment;
+        // Kind 0 must be paired with a SettingsFragment and any other kind with a SideFragment, or
+        // the cast throws ClassCastException.
+        switch (kind) {
+            case 0:
+                {
+                    SettingsFragment settingsFragment = (SettingsFragment) fragment;
+                    int mode = SettingsFragment.LISTENER_MODE;
+                    if (checkedId == R.id.radioButton3) {
+                        settingsFragment.side = "Right";
+                    } else if (checkedId == R.id.radioButton2) {
+                        settingsFragment.side = "Left";
+                    } else {
+                        // Any other checked id, including a cleared group, falls back to "Both".
+                        settingsFragment.side = "Both";
+                    }
+                    return;
+                }
+            default:
+                {
+                    SideFragment sideFragment = (SideFragment) fragment;
+                    int mode = SideFragment.LISTENER_MODE;
+                    if (checkedId == R.id.radioButton3) {
+                        sideFragment.side = "Right";
+                    } else if (checkedId == R.id.radioButton2) {
+                        sideFragment.side = "Left";
+                    } else {
+                        sideFragment.side = "Both";
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.util.compat;
+
+/**
+ * Declares no members of its own; it only extends the imported interface.
+ */
+public interface ApiCallbacks extends com.google.android.gms.common.api.internal.d_2 {}

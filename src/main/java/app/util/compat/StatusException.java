@@ -1,0 +1,13 @@
+package app.util.compat;
+
+import com.google.android.gms.common.api.Status;
+
+public class StatusException extends Exception {
+    public final Status status;
+
+    public StatusException(Status status) {
+        // A null b gives a message ending in ": " with nothing after it.
+        super(status.a + ": " + (status.b == null ? "" : status.b));
+        this.status = status;
+    }
+}

@@ -1,0 +1,84 @@
+package com.example.speakercleanerbrightmobi.Activities;
+
+import V.A_2;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.ActivitySelectModeBinding;
+
+import app.util.g_2;
+
+import java.util.ArrayList;
+
+import mode.CleanMode;
+
+import model.ModeItem;
+
+import app.ui.CleanerListAdapter;
+
+/**
+ * Lists the four pitch modes and hands itself to the adapter as the CleanMode callback that
+ * receives the user's choice.
+ */
+public final class SelectModeGSpeakerActivity extends ParentGActivity implements CleanMode {
+    // Lazily created view binding of this screen.
+    public final g_2 binding$delegate;
+    public static final int defaultMode;
+    public ArrayList modeList;
+    public CleanerListAdapter adapter;
+
+    static {
+        defaultMode = 0;
+    }
+
+    public SelectModeGSpeakerActivity() {
+        A_2 bindingFactory = new A_2(5, this);
+        binding$delegate = new g_2(bindingFactory);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        g_2 bindingDelegate = this.binding$delegate;
+        // The root, the toolbar and the list below are all read through this same delegate, so
+        // they come from one binding object.
+        this.setContentView(((ActivitySelectModeBinding) bindingDelegate.a()).root);
+        this.loadBannerAd(this);
+        this.showInterstitialAd(this);
+        this.logEvent("SelectModeSpeakerActivity");
+        this.getWindow().setStatusBarColor(this.getColor(2131034690));
+        ((ActivitySelectModeBinding) bindingDelegate.a()).toolbar
+                .setNavigationOnClickListener(new com.applovin.mediation.nativeAds.a_2(2, this));
+        this.modeList = new ArrayList();
+        ArrayList list = this.modeList;
+        if (list == null) {
+            i6.a_2.D("selectGModeMList");
+            throw null;
+        }
+
+        // Entries are added from lowest to highest pitch, and the adapter is given the list in
+        // this order.
+        list.add(new ModeItem("Normal Pitch", "This sound use\nfor normal\npitch"));
+        list.add(new ModeItem("Medium Pitch", "This sound use\nfor medium\npitch"));
+        list.add(new ModeItem("Medium High Pitch", "This sound use\nfor medium\nhigh pitch"));
+        list.add(new ModeItem("High Pitch", "This sound use\nfor high\npitch"));
+        list = this.modeList;
+        if (list == null) {
+            i6.a_2.D("selectGModeMList");
+            throw null;
+        }
+
+        // The adapter is built only after the list is filled, so it starts with all four modes.
+        this.adapter = new CleanerListAdapter(list, (CleanMode) this);
+        RecyclerView recyclerView = ((ActivitySelectModeBinding) bindingDelegate.a()).recyclerView;
+        CleanerListAdapter listAdapter = this.adapter;
+        if (listAdapter == null) {
+            i6.a_2.D("selectGModeMAdapter");
+            throw null;
+        }
+
+        recyclerView.setAdapter(listAdapter);
+    }
+}

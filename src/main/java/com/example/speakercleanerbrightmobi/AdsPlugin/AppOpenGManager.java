@@ -1,0 +1,157 @@
+package com.example.speakercleanerbrightmobi.AdsPlugin;
+
+import adsupport.AdContentCallback;
+import adsupport.AdHost;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.example.speakercleanerbrightmobi.Activities.BaseActivity;
+import com.example.speakercleanerbrightmobi.Activities.SplashScreenActivity;
+import com.google.android.gms.internal.ads.N6;
+
+import appopen.OpenAd;
+
+import i6.Intrinsics;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+
+import adsclient.AdRequestData;
+
+/**
+ * Tracks the current activity through activity callbacks and tries to show an app-open ad on the
+ * ON_START event of the lifecycle it observes.
+ */
+public final class AppOpenGManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+    /**
+     * Static, so the value is shared by every instance.
+     */
+    public static boolean isLoadingAd = false;
+    public static AdHost resumedActivity;
+    public OpenAd appOpenAd = null;
+    public Activity currentActivity;
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        Intrinsics.i(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        Intrinsics.i(activity, "activity");
+        // Set on both start and resume.
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        Intrinsics.i(activity, "activity");
+        currentActivity = activity;
+        if (activity instanceof BaseActivity) {
+            // Only BaseActivity subclasses are recorded. Other activities leave the previous value
+            // in place.
+            resumedActivity = (BaseActivity) activity;
+        }
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        Intrinsics.i(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        Intrinsics.i(activity, "activity");
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        Intrinsics.i(activity, "activity");
+        Intrinsics.i(outState, "bundle");
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        Intrinsics.i(activity, "activity");
+        // Cleared when any activity is destroyed, not only the current one. It stays null until
+        // the next start or resume.
+        currentActivity = null;
+    }
+
+    public final void fetchAd() {
+        if (appOpenAd != null && new Date().getTime() - 0 <  14400000L) {
+
+        } else {
+            AdRequestData request = new AdRequestData();
+            HashSet testDevices = request.testDevices;
+            testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            request.timeoutMillis = 5000;
+            Collections.unmodifiableSet(request.keywords);
+            Collections.unmodifiableMap(request.extras);
+            Collections.unmodifiableSet(testDevices);
+            Collections.unmodifiableSet(request.exclusions);
+            throw null;
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onActivityResumed() {
+        // No app-open ad is shown over the splash screen.
+        if (currentActivity instanceof SplashScreenActivity) {
+
+        } else {
+            // The two booleans are joined with no separator, for example "truefalse".
+            Log.d("CHECK", "" + BaseActivity.bannerEnabled + BaseActivity.showAds);
+            if (BaseActivity.showAds && BaseActivity.bannerEnabled) {
+                // Users with a recorded purchase never see the ad.
+                if (AppGController.isInAppPurchased){
+                    return;
+                }else {
+                    if (!isLoadingAd && appOpenAd != null && new Date().getTime() - 0L <  14400000L&& appOpenAd != null) {
+                        Log.d("771_AppOpenManager__", "Will show ad.");
+
+                        AdContentCallback callback = new AdContentCallback(0, this);
+                        if (AppGController.isInAppPurchased) {
+                            return;
+                        } else{
+                            OpenAd ad = appOpenAd;
+                            if (ad != null) {
+                                ((N6) ad).b.a = callback;
+                                Activity activity = currentActivity;
+                                Intrinsics.f(activity);
+                                // Shows over currentActivity, which must be non-null at this
+                                // point.
+                                ad.show(activity);
+                                return;
+                            }
+                            return;
+                        }
+
+                    } else {
+                        Log.d("771_AppOpenManager__", "Can not show ad.");
+                        // If no ad is ready, this start only requests one, so any ad appears on a
+                        // later start.
+                        fetchAd();
+                        return;
+                    }
+                }
+
+            } else {
+                // Reached when either flag is false. Resetting showAds means clearing it skips
+                // only the next attempt.
+                BaseActivity.showAds = true;
+                return;
+            }
+
+        }
+
+    }
+}
