@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.Task;
 
 import calls.ApiCall;
 
-import features.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 import featuresets.TelemetryFeatures;
 
@@ -44,11 +44,11 @@ public final class TelemetryClient extends ApiClient {
      */
     public final Task sendTelemetry(TelemetryRecord record) {
         ApiCall call = new ApiCall(0);
-        call.features = new ApiFeature[]{TelemetryFeatures.loggingFeature};
+        call.features = new Feature[]{TelemetryFeatures.loggingFeature};
         call.autoResolve = false;
         call.action = new TaskAction(24, record);
         // The configured call is copied into a new ApiCall with the same features, flag and method
         // key before it runs.
-        return executeCall(2, new ApiCall(call, (ApiFeature[]) call.features, call.autoResolve, call.methodKey));
+        return executeCall(2, new ApiCall(call, (Feature[]) call.features, call.autoResolve, call.methodKey));
     }
 }

@@ -10,7 +10,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import features.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 import featuresets.TelemetryFeatures;
 
@@ -20,7 +20,7 @@ import featuresets.TelemetryFeatures;
 public final class TelemetryServiceClient extends ServiceClient {
     public final TelemetryOptions clientConfig;
 
-    public TelemetryServiceClient(Context context, Looper looper, ConnectionSettings settings, TelemetryOptions options, com.google.android.gms.common.api.internal.d_2 connectionCallbacks, com.google.android.gms.common.api.internal.i_2 failureListener) {
+    public TelemetryServiceClient(Context context, Looper looper, ConnectionSettings settings, TelemetryOptions options, com.google.android.gms.common.api.internal.ConnectionCallbacks connectionCallbacks, com.google.android.gms.common.api.internal.OnConnectionFailedListener failureListener) {
         super(context, looper, 270, settings, connectionCallbacks, failureListener);
         this.clientConfig = options;
     }
@@ -47,7 +47,7 @@ public final class TelemetryServiceClient extends ServiceClient {
     }
 
     @Override
-    public final ApiFeature[] requiredFeatures() {
+    public final Feature[] requiredFeatures() {
         return TelemetryFeatures.allFeatures;
     }
 

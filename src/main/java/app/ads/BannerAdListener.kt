@@ -65,7 +65,7 @@ class BannerAdListener : AdListener {
    override fun onAdFailedToLoad(adError: LoadAdError) {
         when (mode) {
             0 -> {
-                adView.a()
+                adView.destroy()
                 adView.removeAllViews()
                 // This is the last tier of the fallback chain, so a failure here only clears the
                 // flag and does not retry.

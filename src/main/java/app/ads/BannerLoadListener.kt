@@ -61,8 +61,8 @@ class BannerLoadListener : AdListener {
 
             }
             0->{
-                Log.d("LoadeAdError_", p0.b.toString())
-                adView.a()
+                Log.d("LoadeAdError_", p0.message.toString())
+                adView.destroy()
                 adView.removeAllViews()
                 parent.adsLoaded=false
                 // adsLoaded was cleared just above, so the medium-tier retry always starts.
@@ -74,7 +74,7 @@ class BannerLoadListener : AdListener {
 
             }
             1->{
-                adView.a()
+                adView.destroy()
                 adView.removeAllViews()
 
                 // The low-tier attempt starts only while no banner is marked as loaded. The flag

@@ -8,12 +8,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 
-import app.data.CleaningItem;
+import app.model.CleaningItem;
 import app.databinding.CleanFragmentBinding;
 import app.ui2.CleanFragment;
 import app.ui2.CleanFragment2;
 import app.ui2.CleanerFragment;
 import com.example.speakercleanerbrightmobi.Activities.CleaningSpeakerAGActivity;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Advances a shared counter by one per run, shows it on the target's progress UI and reposts
@@ -28,14 +29,14 @@ public final class CleaningProgressTask implements Runnable {
      * Shared counter, incremented before use on every run. Every repost of this task, and any
      * other holder of the same object, advances the same value.
      */
-    public final o6.p_2 progress;
+    public final Ref.IntRef progress;
     public final long delayMillis;
 
     /**
      * kind picks the cast in run(). A target that doesn't match kind fails with ClassCastException
      * on the first run, not here.
      */
-    public CleaningProgressTask(o6.p_2 progress, Fragment target, long delayMillis, int kind) {
+    public CleaningProgressTask(Ref.IntRef progress, Fragment target, long delayMillis, int kind) {
         this.kind = kind;
         this.progress = progress;
         this.target = target;
@@ -49,7 +50,7 @@ public final class CleaningProgressTask implements Runnable {
         Object target = this.target;
         int kind = this.kind;
         long delayMillis = this.delayMillis;
-        o6.p_2 progress = this.progress;
+        Ref.IntRef progress = this.progress;
         AppCompatButton button = null;
         switch (kind) {
             case 0: {
@@ -57,7 +58,7 @@ public final class CleaningProgressTask implements Runnable {
                 // While not playing, the run does nothing and does not repost, which ends the
                 // chain. Restarting needs a fresh post of the task.
                 if (activity.playing) {
-                    int value = ++progress.a;
+                    int value = ++progress.element;
                     ProgressBar progressBar = activity.progressGBar;
                     // A null progressGBar ends the run with an exception before any repost, so
                     // progress stops there.
@@ -100,11 +101,11 @@ public final class CleaningProgressTask implements Runnable {
                         }
                         // 4 is View.INVISIBLE and 0 is View.VISIBLE, so hidden views keep their
                         // layout space.
-                        activity.getBinding().completeView.setVisibility(4);
-                        activity.getBinding().cleaningView.setVisibility(0);
-                        activity.getBinding().animationView.setVisibility(0);
-                        activity.getBinding().progressLayout.setVisibility(0);
-                        activity.getBinding().statusView.setVisibility(0);
+                        activity.getBinding().leftButton.setVisibility(4);
+                        activity.getBinding().playButton.setVisibility(0);
+                        activity.getBinding().rightButton.setVisibility(0);
+                        activity.getBinding().hintView.setVisibility(0);
+                        activity.getBinding().playLabel.setVisibility(0);
                     }
                     ProgressBar progressBar4 = activity.progressGBar;
                     if (progressBar4 == null) {
@@ -113,15 +114,15 @@ public final class CleaningProgressTask implements Runnable {
                     }
                     // Completed: show the result view instead of the cleaning views
                     if (progressBar4.getProgress() == 100) {
-                        activity.getBinding().completeView.setVisibility(0);
-                        activity.getBinding().cleaningView.setVisibility(4);
-                        activity.getBinding().animationView.setVisibility(4);
-                        activity.getBinding().progressLayout.setVisibility(4);
-                        activity.getBinding().statusView.setVisibility(4);
+                        activity.getBinding().leftButton.setVisibility(0);
+                        activity.getBinding().playButton.setVisibility(4);
+                        activity.getBinding().rightButton.setVisibility(4);
+                        activity.getBinding().hintView.setVisibility(4);
+                        activity.getBinding().playLabel.setVisibility(4);
                     }
                     // Same as progress.a < 100. At 99 after the increment the task reposts; at 100
                     // it stops, so the 100 % tick is the last one.
-                    if (progress.a * 100 / 100 < 100) {
+                    if (progress.element * 100 / 100 < 100) {
                         activity.handler.postDelayed(this, delayMillis);
                     }
                 }
@@ -130,7 +131,7 @@ public final class CleaningProgressTask implements Runnable {
             case 1: {
                 // The binding is re-read before each use, and every UI write is skipped while it
                 // or the view is null.
-                int value = ++progress.a;
+                int value = ++progress.element;
                 CleanFragment cleanFragment = (CleanFragment) target;
                 CleanFragmentBinding binding = cleanFragment.binding;
                 ProgressBar progressBar = binding != null ? binding.progressBar : null;
@@ -138,7 +139,7 @@ public final class CleaningProgressTask implements Runnable {
                     progressBar.setProgress(value);
                 }
                 CleanFragmentBinding binding2 = cleanFragment.binding;
-                TextView progressText = binding2 != null ? binding2.progressText : null;
+                TextView progressText = binding2 != null ? binding2.statusText : null;
                 if (progressText != null) {
                     StringBuilder builder = new StringBuilder();
                     CleanFragmentBinding binding3 = cleanFragment.binding;
@@ -183,9 +184,9 @@ public final class CleaningProgressTask implements Runnable {
                     // Unplugging the wired headset stops cleaning mid-run. The bar resets to 0 but
                     // progress.a keeps its count. removeCallbacksAndMessages(null) drops every
                     // pending callback on this handler, not just this task.
-                    if (!((AudioManager) cleanFragment.audioManagerLazy.a()).isWiredHeadsetOn()) {
+                    if (!((AudioManager) cleanFragment.audioManagerLazy.getValue()).isWiredHeadsetOn()) {
                         CleanFragmentBinding binding4 = cleanFragment.binding;
-                        TextView label = binding4 != null ? binding4.actionButton : null;
+                        TextView label = binding4 != null ? binding4.button : null;
                         if (label != null) {
                             label.setText("Clean now");
                         }
@@ -199,7 +200,7 @@ public final class CleaningProgressTask implements Runnable {
                         return;
                     }
                     CleanFragmentBinding binding4 = cleanFragment.binding;
-                    TextView label = binding4 != null ? binding4.actionButton : null;
+                    TextView label = binding4 != null ? binding4.button : null;
                     if (label != null) {
                         label.setText("Stop");
                     }
@@ -211,32 +212,32 @@ public final class CleaningProgressTask implements Runnable {
                     // and the action button is hidden.
                     if (bar2 != null && bar2.getProgress() == 100) {
                         CleanFragmentBinding binding5 = cleanFragment.binding;
-                        TextView label = binding5 != null ? binding5.actionButton : null;
+                        TextView label = binding5 != null ? binding5.button : null;
                         if (label != null) {
                             label.setText("Complete");
                         }
                         CleanFragmentBinding binding6 = cleanFragment.binding;
-                        TextView progressText2 = binding6 != null ? binding6.progressText : null;
+                        TextView progressText2 = binding6 != null ? binding6.statusText : null;
                         if (progressText2 != null) {
                             progressText2.setText("Clean Now");
                         }
                         CleanFragmentBinding binding7 = cleanFragment.binding;
                         if (binding7 != null) {
-                            button = binding7.actionButton;
+                            button = binding7.button;
                         }
                         if (button != null) {
                             button.setVisibility(4);
                         }
                     }
                 }
-                if (progress.a * 100 / 100 < 100) {
+                if (progress.element * 100 / 100 < 100) {
                     handler.postDelayed(this, delayMillis);
                 }
                 return;
             }
             // Same steps as kind 1, plus a history entry on completion.
             case 2: {
-                int value = ++progress.a;
+                int value = ++progress.element;
                 CleanFragment2 cleanFragment2 = (CleanFragment2) target;
                 CleanFragmentBinding binding = cleanFragment2.binding;
                 ProgressBar progressBar = binding != null ? binding.progressBar : null;
@@ -244,7 +245,7 @@ public final class CleaningProgressTask implements Runnable {
                     progressBar.setProgress(value);
                 }
                 CleanFragmentBinding binding2 = cleanFragment2.binding;
-                TextView progressText = binding2 != null ? binding2.progressText : null;
+                TextView progressText = binding2 != null ? binding2.statusText : null;
                 if (progressText != null) {
                     StringBuilder builder = new StringBuilder();
                     CleanFragmentBinding binding3 = cleanFragment2.binding;
@@ -283,9 +284,9 @@ public final class CleaningProgressTask implements Runnable {
                             break checkHeadset;
                         }
                     }
-                    if (!((AudioManager) cleanFragment2.audioManagerLazy.a()).isWiredHeadsetOn()) {
+                    if (!((AudioManager) cleanFragment2.audioManagerLazy.getValue()).isWiredHeadsetOn()) {
                         CleanFragmentBinding binding4 = cleanFragment2.binding;
-                        TextView label = binding4 != null ? binding4.actionButton : null;
+                        TextView label = binding4 != null ? binding4.button : null;
                         if (label != null) {
                             label.setText("Clean now");
                         }
@@ -299,7 +300,7 @@ public final class CleaningProgressTask implements Runnable {
                         return;
                     }
                     CleanFragmentBinding binding4 = cleanFragment2.binding;
-                    TextView label = binding4 != null ? binding4.actionButton : null;
+                    TextView label = binding4 != null ? binding4.button : null;
                     if (label != null) {
                         label.setText("Stop");
                     }
@@ -309,18 +310,18 @@ public final class CleaningProgressTask implements Runnable {
                     ProgressBar bar2 = binding4.progressBar;
                     if (bar2 != null && bar2.getProgress() == 100) {
                         CleanFragmentBinding binding5 = cleanFragment2.binding;
-                        TextView label = binding5 != null ? binding5.actionButton : null;
+                        TextView label = binding5 != null ? binding5.button : null;
                         if (label != null) {
                             label.setText("Complete");
                         }
                         CleanFragmentBinding binding6 = cleanFragment2.binding;
-                        TextView progressText2 = binding6 != null ? binding6.progressText : null;
+                        TextView progressText2 = binding6 != null ? binding6.statusText : null;
                         if (progressText2 != null) {
                             progressText2.setText("Clean Now");
                         }
                         CleanFragmentBinding binding7 = cleanFragment2.binding;
                         if (binding7 != null) {
-                            button = binding7.actionButton;
+                            button = binding7.button;
                         }
                         if (button != null) {
                             button.setVisibility(4);
@@ -335,7 +336,7 @@ public final class CleaningProgressTask implements Runnable {
                         cleanFragment2.addToHistory(new CleaningItem("Clean Heaphone", "Auto mode", "Desired Pitch", date, time, 2131165506));
                     }
                 }
-                if (progress.a * 100 / 100 < 100) {
+                if (progress.element * 100 / 100 < 100) {
                     handler.postDelayed(this, delayMillis);
                 }
                 return;
@@ -343,7 +344,7 @@ public final class CleaningProgressTask implements Runnable {
             // No headset check here. "Stop" is set on every tick, and at 100 the same tick then
             // changes the text to "Complete" while the button stays visible.
             default: {
-                int value = ++progress.a;
+                int value = ++progress.element;
                 CleanerFragment cleanerFragment = (CleanerFragment) target;
                 CleanFragmentBinding binding = cleanerFragment.binding;
                 ProgressBar progressBar = binding != null ? binding.progressBar : null;
@@ -351,7 +352,7 @@ public final class CleaningProgressTask implements Runnable {
                     progressBar.setProgress(value);
                 }
                 CleanFragmentBinding binding2 = cleanerFragment.binding;
-                TextView progressText = binding2 != null ? binding2.progressText : null;
+                TextView progressText = binding2 != null ? binding2.statusText : null;
                 if (progressText != null) {
                     StringBuilder builder = new StringBuilder();
                     CleanFragmentBinding binding3 = cleanerFragment.binding;
@@ -389,7 +390,7 @@ public final class CleaningProgressTask implements Runnable {
                         }
                     }
                     CleanFragmentBinding binding4 = cleanerFragment.binding;
-                    TextView label = binding4 != null ? binding4.actionButton : null;
+                    TextView label = binding4 != null ? binding4.button : null;
                     if (label != null) {
                         label.setText("Stop");
                     }
@@ -400,7 +401,7 @@ public final class CleaningProgressTask implements Runnable {
                     if (bar2 != null && bar2.getProgress() == 100) {
                         CleanFragmentBinding binding5 = cleanerFragment.binding;
                         if (binding5 != null) {
-                            button = binding5.actionButton;
+                            button = binding5.button;
                         }
                         if (button != null) {
                             button.setText("Complete");
@@ -412,7 +413,7 @@ public final class CleaningProgressTask implements Runnable {
                         cleanerFragment.addToHistory(new CleaningItem("Clean Speaker", "Auto mode", "Normal Pitch", date, time, 2131165785));
                     }
                 }
-                if (progress.a * 100 / 100 < 100) {
+                if (progress.element * 100 / 100 < 100) {
                     cleanerFragment.handler.postDelayed(this, delayMillis);
                 }
                 return;
@@ -423,7 +424,7 @@ public final class CleaningProgressTask implements Runnable {
     /**
      * Activity variant. kind is fixed to 0, so run() always takes the branch gated on playing.
      */
-    public CleaningProgressTask(CleaningSpeakerAGActivity target, o6.p_2 progress, long delayMillis) {
+    public CleaningProgressTask(CleaningSpeakerAGActivity target, Ref.IntRef progress, long delayMillis) {
         this.kind = 0;
         this.target = target;
         this.progress = progress;

@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
+import app.handlers.SplashCallbacks;
+
 public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     public final int kind;
 
@@ -48,7 +50,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 if (this.consentInfo.isConsentFormAvailable()) {
 
                     ConsentLoadListener loadListener = new ConsentLoadListener(this.consentInfo, this.activity, splash);
-                    UserMessagingPlatform.loadConsentForm(this.activity, loadListener, new M.h_2(26));
+                    UserMessagingPlatform.loadConsentForm(this.activity, loadListener, new SplashCallbacks(26));
 
 
                 }
@@ -85,7 +87,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 Activity activity = this.activity;
                 ConsentLoadListener loadListener = new ConsentLoadListener(consentInformation, activity, splash);
 
-                UserMessagingPlatform.loadConsentForm(activity, loadListener, new M.h_2(26));
+                UserMessagingPlatform.loadConsentForm(activity, loadListener, new SplashCallbacks(26));
 
             }
         }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.data.CleaningItem;
+import app.model.CleaningItem;
 import app.media.MusicItem;
 import app.ui.MusicListAdapter;
 import app.ui.MusicViewHolder;

@@ -5,6 +5,8 @@ import android.media.AudioManager;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.example.speakercleanerbrightmobi.Activities.EarPhoneManualActivity;
 import com.example.speakercleanerbrightmobi.Activities.SelectModeGSpeakerActivity;
 
@@ -25,7 +27,7 @@ public final class ManualNavigationClickListener implements View.OnClickListener
                 EarPhoneManualActivity earPhoneManualActivity = this.activity;
                 int i = EarPhoneManualActivity.DEFAULT_MODE;
                 i6.a_2.i(earPhoneManualActivity, "this$0");
-                earPhoneManualActivity.getOnBackPressedDispatcher().c();
+                earPhoneManualActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 EarPhoneManualActivity earPhoneManualActivity2 = this.activity;
@@ -33,12 +35,12 @@ public final class ManualNavigationClickListener implements View.OnClickListener
                 i6.a_2.i(earPhoneManualActivity2, "this$0");
                 // A null premiumAlertGDialog throws here rather than being skipped, so it must be
                 // assigned before this button can be clicked.
-                g.m_2 dialog = earPhoneManualActivity2.premiumAlertGDialog;
+                AlertDialog dialog = earPhoneManualActivity2.premiumAlertGDialog;
                 if (dialog == null) {
                     i6.a_2.D("premiumAlertGDialog");
                     throw null;
                 }
-                dialog.e();
+                dialog.dismiss();
                 return;
             default:
                 EarPhoneManualActivity earPhoneManualActivity3 = this.activity;
@@ -46,15 +48,15 @@ public final class ManualNavigationClickListener implements View.OnClickListener
                 i6.a_2.i(earPhoneManualActivity3, "this$0");
                 // Continuing requires a wired headset. Without one only a toast appears and the
                 // dialog is left as it is.
-                if (((AudioManager) earPhoneManualActivity3.audioManager.a()).isWiredHeadsetOn()) {
-                    g.m_2 dialog2 = earPhoneManualActivity3.premiumAlertGDialog;
+                if (((AudioManager) earPhoneManualActivity3.getAudioManager()).isWiredHeadsetOn()) {
+                    AlertDialog dialog2 = earPhoneManualActivity3.premiumAlertGDialog;
                     if (dialog2 == null) {
                         i6.a_2.D("premiumAlertGDialog");
                         throw null;
                     }
                     // The dialog call happens before the next screen starts, within the same
                     // click.
-                    dialog2.e();
+                    dialog2.dismiss();
                     Intent intent = new Intent(earPhoneManualActivity3, (Class<?>) SelectModeGSpeakerActivity.class);
                     intent.putExtra("TITLE", "Headphone Manual");
                     earPhoneManualActivity3.startActivity(intent);

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.media.TonePlayer;
+import app.audio.TonePlayer;
 import com.example.speakercleanerbrightmobi.Activities.EarPhoneManualActivity;
 
 /**

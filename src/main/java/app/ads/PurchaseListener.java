@@ -1,6 +1,10 @@
 package app.ads;
 
-import androidx.emoji2.text.t_2;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import com.android.billingclient.api.Purchase;
 import com.example.speakercleanerbrightmobi.Activities.ParentGActivity;
@@ -14,7 +18,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class PurchaseListener implements g1.p_2, g1.b_2 {
+public final class PurchaseListener implements PurchasesResponseListener, AcknowledgePurchaseResponseListener {
     public final SplashScreenActivity splashActivity;
 
     public PurchaseListener(SplashScreenActivity splashActivity){
@@ -22,7 +26,7 @@ public final class PurchaseListener implements g1.p_2, g1.b_2 {
     }
 
     @Override
-    public final void b(g1.j_2 billingResult, List purchases) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
         SplashScreenActivity activity = this.splashActivity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
@@ -35,10 +39,8 @@ public final class PurchaseListener implements g1.p_2, g1.b_2 {
             Intrinsics.checkNotNull(purchase);
             // reads the static field so SplashScreenActivity is initialised
             int defaultValue = SplashScreenActivity.defaultValue;
-            JSONObject json = purchase.c;
-            int purchaseState = json.optInt("purchaseState", 1);
+            int purchaseState = purchase.getPurchaseState();
 
-            purchaseState = purchaseState != 4 ? 1 : 2;
 
             if (purchaseState == 1) {
                 activity.getDataPrefs().setAdsRemoved(activity.getContext(), true);
@@ -46,21 +48,17 @@ public final class PurchaseListener implements g1.p_2, g1.b_2 {
                     AppGController.isInAppPurchased = true;
                 }
 
-                if (!json.optBoolean("acknowledged", true)) {
+                if (!purchase.isAcknowledged()) {
                     String token = purchase.getPurchaseToken();
-                    if (token == null) {
-                        throw new IllegalArgumentException("Purchase token must be set");
-                    }
-                    t_2 params = new t_2(0);
-                    params.a = token;
+                    AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
                     PurchaseListener listener = new PurchaseListener(activity);
 
-                    g1.c_2 billingClient = activity.billingClient;
+                    BillingClient billingClient = activity.billingClient;
                     if (billingClient == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("myBillingGClient");
                         throw null;
                     }
-                    billingClient.a(params, listener);
+                    billingClient.acknowledgePurchase(params, listener);
                 }
             }else {
                 activity.getDataPrefs().setAdsRemoved(activity.getContext(), false);
@@ -75,12 +73,12 @@ public final class PurchaseListener implements g1.p_2, g1.b_2 {
     }
 
     @Override
-    public final void c(g1.j_2 billingResult) {
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         int defaultValue = SplashScreenActivity.defaultValue;
         ParentGActivity activity = this.splashActivity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        int responseCode = billingResult.b;
+        int responseCode = billingResult.getResponseCode();
 
         if (responseCode == 0) {
             activity.getDataPrefs().setAdsRemoved(activity.getContext(), true);

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.P_2
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.example.speakercleanerbrightmobi.Activities.CleaningSpeakerAGActivity
 import com.example.speakercleanerbrightmobi.Activities.EarPhoneManualActivity
@@ -25,7 +24,7 @@ import databinding.ActivityCleanSpeakerBinding
 import databinding.FragmentMusicBinding
 import databinding.SpeakerModeActivityBinding
 import holder.ValueHolder
-import util.ViewLookup
+import viewutils.ViewLookup
 import java.io.File
 
 /** Lazy value provider; [kind] selects what [invoke] builds from [target]. */
@@ -77,7 +76,7 @@ class ViewBindingProvider(val kind: Int, val target: Any) : () -> Any {
                 val toolbarMode = ViewLookup.findChild(R.id.toolbar, rootView) as MaterialToolbar? ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.toolbar)}")
                 SpeakerModeActivityBinding(constraintLayoutSelectMode, recyclerViewModeOption, toolbarMode)
             }
-        2 -> P_2.d(target as d0_2)
+        2 -> SavedStateHandlesVM.of(target as ViewModelStoreOwner)
         // Kinds 0 and 1 both yield a File. Only kind 0 registers it as active.
         1, 0 -> getStoreFile()
         6, 7, 4 -> getAudioManager()

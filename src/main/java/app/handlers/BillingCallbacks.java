@@ -6,16 +6,19 @@ import com.android.billingclient.api.Purchase;
 import com.example.speakercleanerbrightmobi.AdsPlugin.AppGController;
 import com.example.speakercleanerbrightmobi.MainActivity;
 
-import g1.j_2;
-import g1.o_2;
-import g1.p_2;
-import g1.q_2;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class BillingCallbacks implements p_2, q_2, g1.b_2 {
+public final class BillingCallbacks implements PurchasesUpdatedListener, PurchasesResponseListener, AcknowledgePurchaseResponseListener, ConsumeResponseListener, ProductDetailsResponseListener {
     public final MainActivity activity;
 
     public BillingCallbacks(MainActivity activity) {
@@ -23,7 +26,7 @@ public final class BillingCallbacks implements p_2, q_2, g1.b_2 {
     }
 
     @Override // g1.q_2
-    public final void b(j_2 billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         int initFlag = MainActivity.INIT_FLAG;
         MainActivity mainActivity = this.activity;
         i6.a_2.i(mainActivity, "this$0");
@@ -37,20 +40,20 @@ public final class BillingCallbacks implements p_2, q_2, g1.b_2 {
     }
 
     @Override // g1.p_2
-    public final void a(j_2 billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         int initFlag = MainActivity.INIT_FLAG;
         MainActivity mainActivity = this.activity;
         i6.a_2.i(mainActivity, "this$0");
         i6.a_2.i(billingResult, "billingResult");
-        if (billingResult.b == 0 && list != null) {
+        if (billingResult.getResponseCode() == 0 && list != null) {
             for (Purchase purchase : (List<Purchase>) list) {
                 i6.a_2.f(purchase);
                 mainActivity.purchase = purchase;
                 mainActivity.handlePurchase(purchase);
             }
-        } else if (billingResult.b == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             mainActivity.getDataPrefs().setAdsRemoved(mainActivity.getContext(), true);
-            if (AppGController.config.getController() != null) {
+            if (AppGController.config.getInstance() != null) {
                 AppGController.isInAppPurchased = true;
             }
             mainActivity.updateUpgradeViews();
@@ -58,61 +61,61 @@ public final class BillingCallbacks implements p_2, q_2, g1.b_2 {
     }
 
     @Override // g1.b_2
-    public final void c(j_2 billingResult) {
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         int initFlag = MainActivity.INIT_FLAG;
         MainActivity mainActivity = this.activity;
         i6.a_2.i(mainActivity, "this$0");
         i6.a_2.i(billingResult, "billingResult");
-        if (billingResult.b == 0) {
+        if (billingResult.getResponseCode() == 0) {
             mainActivity.getDataPrefs().setAdsRemoved(mainActivity.getContext(), true);
-            if (AppGController.config.getController() != null) {
+            if (AppGController.config.getInstance() != null) {
                 AppGController.isInAppPurchased = true;
             }
             mainActivity.updateUpgradeViews();
-        } else if (billingResult.b == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             mainActivity.getDataPrefs().setAdsRemoved(mainActivity.getContext(), true);
-            if (AppGController.config.getController() != null) {
+            if (AppGController.config.getInstance() != null) {
                 AppGController.isInAppPurchased = true;
             }
             mainActivity.updateUpgradeViews();
         }
-        if (billingResult.b == 12) {
+        if (billingResult.getResponseCode() == 12) {
             Toast.makeText(mainActivity.getContext(), "Network Error....", 0).show();
         }
     }
 
-    public final void onConsumeResponse(j_2 billingResult, String token) {
+    public final void onConsumeResponse(BillingResult billingResult, String token) {
         int initFlag = MainActivity.INIT_FLAG;
         MainActivity mainActivity = this.activity;
         i6.a_2.i(mainActivity, "this$0");
         i6.a_2.i(billingResult, "billingResult");
         i6.a_2.i(token, "<anonymous parameter 1>");
-        if (billingResult.b == 0) {
+        if (billingResult.getResponseCode() == 0) {
             mainActivity.getDataPrefs().setAdsRemoved(mainActivity.getContext(), false);
-            if (AppGController.config.getController() != null) {
+            if (AppGController.config.getInstance() != null) {
                 AppGController.isInAppPurchased = false;
             }
             mainActivity.updateUpgradeViews();
         }
     }
 
-    public final void checkRemoveAdsProduct(j_2 billingResult, ArrayList arrayList) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List arrayList) {
         MainActivity mainActivity = this.activity;
         int initFlag = MainActivity.INIT_FLAG;
         i6.a_2.i(mainActivity, "this$0");
         i6.a_2.i(billingResult, "billingResult");
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            o_2 details = (o_2) it.next();
-            if (i6.a_2.a(details.c, "remove_ads")) {
+            ProductDetails details = (ProductDetails) it.next();
+            if (i6.a_2.a(details.getProductId(), "remove_ads")) {
                 mainActivity.billingDetails = details;
-                int responseCode = billingResult.b;
+                int responseCode = billingResult.getResponseCode();
                 if (responseCode != 0) {
                     if (responseCode != 7) {
                         continue;
                     } else {
                         mainActivity.getDataPrefs().setAdsRemoved(mainActivity.getContext(), true);
-                        if (AppGController.config.getController() != null) {
+                        if (AppGController.config.getInstance() != null) {
                             AppGController.isInAppPurchased = true;
                         }
                         mainActivity.updateUpgradeViews();

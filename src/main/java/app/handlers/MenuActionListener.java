@@ -35,11 +35,10 @@ public final class MenuActionListener implements View.OnClickListener {
                     throw null;
                 }
                 // 8388611 is Gravity.START
-                View drawerView = drawerLayout.e(8388611);
-                if (drawerView != null && DrawerLayout.m(drawerView)) {
+                if (drawerLayout.isDrawerOpen(8388611)) {
                     DrawerLayout drawerLayout2 = mainActivity.drawerLayout;
                     if (drawerLayout2 != null) {
-                        drawerLayout2.c();
+                        drawerLayout2.closeDrawers();
                         return;
                     } else {
                         i6.a_2.D("drawerG");
@@ -48,13 +47,8 @@ public final class MenuActionListener implements View.OnClickListener {
                 }
                 DrawerLayout drawerLayout3 = mainActivity.drawerLayout;
                 if (drawerLayout3 != null) {
-                    View startDrawer = drawerLayout3.e(8388611);
-                    if (startDrawer != null) {
-                        drawerLayout3.p(startDrawer);
+                    drawerLayout3.openDrawer(8388611);
                         return;
-                    } else {
-                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
-                    }
                 }
                 i6.a_2.D("drawerG");
                 throw null;

@@ -1,24 +1,20 @@
 package app.handlers;
 
-import G2.l_2;
 
-import I3.g_2;
-import I3.i_2;
-import I3.k_2;
 
-import Y2.e0_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.activity.m_2;
 
 import com.example.speakercleanerbrightmobi.Activities.ParentGActivity;
 import com.example.speakercleanerbrightmobi.AdsPlugin.AppGController;
 import com.example.speakercleanerbrightmobi.MainActivity;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
@@ -44,17 +40,17 @@ public final class RatingPromptTask extends TimerTask {
             case 0:
                 ParentGActivity parentGActivity = activity;
                 int initFlag = MainActivity.INIT_FLAG;
-                if (parentGActivity.getDataPrefs().getOpenCount(activity.getContext()) >= 3) {
+                if (parentGActivity.getDataPrefs().getRatingDialogCounter(activity.getContext()) >= 3) {
                     // 172800000 ms is two days
                     long thresholdTime = System.currentTimeMillis() - 172800000L;
                     DataPrefs dataPrefs = activity.getDataPrefs();
                     Context context = activity.getContext();
                     dataPrefs.context = context;
-                    SharedPreferences sharedPreferences = context.getSharedPreferences((String) dataPrefs.name, dataPrefs.mode);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences((String) dataPrefs.preferencesName, dataPrefs.preferencesMode);
                     i6.a_2.h(sharedPreferences, "getSharedPreferences(...)");
-                    dataPrefs.preferences = sharedPreferences;
+                    dataPrefs.sharedPreferences = sharedPreferences;
                     long defaultTime = i6.a_2.a("lastRatingAPIDialogViewTime", "historyDetailLatLngInterval") ? 5000L : 0L;
-                    SharedPreferences sharedPreferences2 = (SharedPreferences) dataPrefs.preferences;
+                    SharedPreferences sharedPreferences2 = (SharedPreferences) dataPrefs.sharedPreferences;
                     if (sharedPreferences2 == null) {
                         i6.a_2.D("prefererences");
                         throw null;
@@ -64,14 +60,14 @@ public final class RatingPromptTask extends TimerTask {
                         Context context2 = activity.getContext();
                         long currentTime = System.currentTimeMillis();
                         dataPrefs2.context = context2;
-                        SharedPreferences sharedPreferences3 = context2.getSharedPreferences((String) dataPrefs2.name, dataPrefs2.mode);
+                        SharedPreferences sharedPreferences3 = context2.getSharedPreferences((String) dataPrefs2.preferencesName, dataPrefs2.preferencesMode);
                         i6.a_2.h(sharedPreferences3, "getSharedPreferences(...)");
-                        dataPrefs2.preferences = sharedPreferences3;
+                        dataPrefs2.sharedPreferences = sharedPreferences3;
                         SharedPreferences.Editor newEditor = sharedPreferences3.edit();
                         i6.a_2.h(newEditor, "edit(...)");
-                        dataPrefs2.editor = newEditor;
+                        dataPrefs2.editorG = newEditor;
                         newEditor.putLong("lastRatingAPIDialogViewTime", currentTime);
-                        SharedPreferences.Editor editor = (SharedPreferences.Editor) dataPrefs2.editor;
+                        SharedPreferences.Editor editor = (SharedPreferences.Editor) dataPrefs2.editorG;
                         if (editor == null) {
                             i6.a_2.D("editorG");
                             throw null;
@@ -80,58 +76,10 @@ public final class RatingPromptTask extends TimerTask {
                         Context activityContext = activity;
                         Context applicationContext = activityContext.getApplicationContext();
                         Context reviewContext = applicationContext == null ? activityContext : applicationContext;
-                        Object[] logArgs = new Object[1];
-                        H3.e_2 reviewService = new H3.e_2(reviewContext);
-                        final e0_2 reviewManager = new e0_2(reviewService);
-                        H3.e_2 service = (H3.e_2) reviewManager.b;
-                        g1.a_2 logger = H3.e_2.c;
-                        logArgs[0] = service.b;
-                        logger.a("requestInAppReview (%s)", logArgs);
-                        Task task;
-                        if (service.a == null) {
-                            Object[] emptyArgs = new Object[0];
-                            if (Log.isLoggable("PlayCore", 6)) {
-                                Log.e("PlayCore", g1.a_2.b(logger.a, "Play Store app is either not installed or not the official version", emptyArgs));
-                            }
-                            Locale locale = Locale.getDefault();
-                            Object[] formatArgs = new Object[2];
-                            formatArgs[0] = -1;
-                            HashMap map = J3.a_2.a;
-                            Integer errorCode = -1;
-                            String errorText;
-                            if (map.containsKey(errorCode)) {
-                                errorText = B0.a_2.i((String) map.get(errorCode), " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#", (String) J3.a_2.b.get(errorCode), ")");
-                            } else {
-                                errorText = "";
-                            }
-                            formatArgs[1] = errorText;
-                            String str = String.format(locale, "Review Error(%d): %s", formatArgs);
-                            Status status = new Status(-1, str, null, null);
-                            task = Tasks.forException(new l_2(status));
-                        } else {
-                            final TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                            k_2 connection = service.a;
-                            i_2 requestRunnable = new i_2(service, taskCompletionSource, taskCompletionSource, 2);
-                            synchronized (connection.f) {
-                                connection.e.add(taskCompletionSource);
-                                taskCompletionSource.getTask().addOnCompleteListener(new g_2(connection, taskCompletionSource));
-                            }
-                            synchronized (connection.f) {
-                                if (connection.k.getAndIncrement() > 0) {
-                                    g1.a_2 connectionLogger = connection.b;
-                                    Object[] noArgs = new Object[0];
-                                    connectionLogger.getClass();
-                                    if (Log.isLoggable("PlayCore", 3)) {
-                                        Log.d("PlayCore", g1.a_2.b(connectionLogger.a, "Already connected to the service.", noArgs));
-                                    }
-                                }
-                            }
-                            i_2 postRunnable = new i_2(connection, taskCompletionSource, requestRunnable, 0);
-                            connection.a().post(postRunnable);
-                            task = taskCompletionSource.getTask();
-                        }
+                        final ReviewManager reviewManager = ReviewManagerFactory.create(reviewContext);
+                        Task task = reviewManager.requestReviewFlow();
                         i6.a_2.h(task, "requestReviewFlow(...)");
-                        task.addOnCompleteListener(new l0.a_2(reviewManager, 0, activityContext));
+                        task.addOnCompleteListener(new ReviewFlowListener(reviewManager, 0, activity));
                         break;
                     }
                 }
@@ -146,7 +94,7 @@ public final class RatingPromptTask extends TimerTask {
                         break;
                     }
                 } else {
-                    mainActivity.runOnUiThread(new m_2(20, mainActivity));
+                    mainActivity.runOnUiThread(new UiTask(20, mainActivity));
                     break;
                 }
                 break;

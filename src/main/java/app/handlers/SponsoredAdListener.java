@@ -4,9 +4,10 @@ import android.view.View;
 
 import com.example.speakercleanerbrightmobi.MainActivity;
 
-import h2.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class SponsoredAdListener extends h2.c_2 {
+public final class SponsoredAdListener extends AdListener {
     public final MainActivity activity;
 
     public SponsoredAdListener(MainActivity activity) {
@@ -14,7 +15,7 @@ public final class SponsoredAdListener extends h2.c_2 {
     }
 
     @Override // h2.c_2
-    public final void onAdFailedToLoad(m_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
     }
 
     @Override // h2.c_2

@@ -1,16 +1,14 @@
 package app.handlers;
 
-import K3.m_2;
 
 import com.example.speakercleanerbrightmobi.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public final class TaskCompleteListener implements OnCompleteListener, m_2 {
+public final class TaskCompleteListener implements OnCompleteListener {
     public TaskCompleteListener() {
     }
 
-    @Override // K3.m_2
     public Object get() {
         throw new IllegalStateException();
     }

@@ -6,7 +6,7 @@ import java.util.UUID;
 public abstract class SessionBase {
     public UUID uuid;
 
-    public N0.j_2 state;
+    public WorkSpec state;
 
     public Set tags;
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.layout.ImageItemBinding;
+import app.databinding.ImageItemBinding;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,13 +12,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.T0_2;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.Ce;
+import app.binding.HistoryItemBinding;
 
 import app.binding.ModeItemBinding;
 
-import h5.l_2;
+import viewutils.ViewLookup;
 
 import app.callback.CleanMode;
 
@@ -77,15 +76,15 @@ public final class CleanerListAdapter extends RecyclerView.Adapter {
                 // Reads the item at the holder's adapter position rather than at the index passed
                 // in.
                 final CleaningItem cleaningItem = (CleaningItem) items.get(itemViewHolder.getAdapterPosition());
-                Ce binding = itemViewHolder.binding;
-                ((TextView) binding.j).setText(cleaningItem.title);
-                ((TextView) binding.i).setText(cleaningItem.time);
-                ((TextView) binding.c).setText(cleaningItem.description);
-                ((TextView) binding.g_4).setText(cleaningItem.language);
-                ((TextView) binding.e).setText(cleaningItem.category);
+                HistoryItemBinding binding = itemViewHolder.binding;
+                ((TextView) binding.title).setText(cleaningItem.title);
+                ((TextView) binding.time).setText(cleaningItem.time);
+                ((TextView) binding.description).setText(cleaningItem.description);
+                ((TextView) binding.language).setText(cleaningItem.language);
+                ((TextView) binding.category).setText(cleaningItem.category);
                 // Glide is bound to the source Context, so this mode needs a Context source.
-                Glide.with((Context) this.source).load(cleaningItem.image).into((ImageView) binding.h);
-                ((ImageView) binding.f).setOnClickListener(new T0_2(this, itemViewHolder, cleaningItem, 1));
+                Glide.with((Context) this.source).load(cleaningItem.image).into((ImageView) binding.image);
+                ((ImageView) binding.deleteIcon).setOnClickListener(new HistoryRowListener(this, itemViewHolder, cleaningItem, 1));
                 return;
             }
             case 1: {
@@ -125,30 +124,30 @@ public final class CleanerListAdapter extends RecyclerView.Adapter {
                 // i2 always holds the ID being looked up, so the exception names the child that
                 // was absent.
                 int i2 = 2131296433;
-                TextView item = (TextView) l_2.v(2131296433, inflate);
+                TextView item = (TextView) ViewLookup.findChild(2131296433, inflate);
                 if (item != null) {
                     i2 = 2131296479;
-                    TextView item2 = (TextView) l_2.v(2131296479, inflate);
+                    TextView item2 = (TextView) ViewLookup.findChild(2131296479, inflate);
                     if (item2 != null) {
                         i2 = 2131296487;
-                        TextView item3 = (TextView) l_2.v(2131296487, inflate);
+                        TextView item3 = (TextView) ViewLookup.findChild(2131296487, inflate);
                         if (item3 != null) {
                             i2 = 2131296492;
-                            ImageView item4 = (ImageView) l_2.v(2131296492, inflate);
+                            ImageView item4 = (ImageView) ViewLookup.findChild(2131296492, inflate);
                             if (item4 != null) {
                                 i2 = 2131296521;
-                                TextView item5 = (TextView) l_2.v(2131296521, inflate);
+                                TextView item5 = (TextView) ViewLookup.findChild(2131296521, inflate);
                                 if (item5 != null) {
                                     i2 = 2131296603;
-                                    ImageView item6 = (ImageView) l_2.v(2131296603, inflate);
+                                    ImageView item6 = (ImageView) ViewLookup.findChild(2131296603, inflate);
                                     if (item6 != null) {
                                         i2 = 2131296866;
-                                        TextView item7 = (TextView) l_2.v(2131296866, inflate);
+                                        TextView item7 = (TextView) ViewLookup.findChild(2131296866, inflate);
                                         if (item7 != null) {
                                             i2 = 2131297116;
-                                            TextView item8 = (TextView) l_2.v(2131297116, inflate);
+                                            TextView item8 = (TextView) ViewLookup.findChild(2131297116, inflate);
                                             if (item8 != null) {
-                                                return new ItemViewHolder(new Ce((ConstraintLayout) inflate, item, item2, item3, item4, item5, item6, item7, item8, 3));
+                                                return new ItemViewHolder(new HistoryItemBinding((ConstraintLayout) inflate, item, item2, item3, item4, item5, item6, item7, item8, 3));
                                             }
                                         }
                                     }
@@ -166,10 +165,10 @@ public final class CleanerListAdapter extends RecyclerView.Adapter {
                 // not a Context.
                 View inflate2 = LayoutInflater.from(parent.getContext()).inflate(2131493088, parent, false);
                 int i3 = 2131297150;
-                TextView item9 = (TextView) l_2.v(2131297150, inflate2);
+                TextView item9 = (TextView) ViewLookup.findChild(2131297150, inflate2);
                 if (item9 != null) {
                     i3 = 2131297152;
-                    TextView item10 = (TextView) l_2.v(2131297152, inflate2);
+                    TextView item10 = (TextView) ViewLookup.findChild(2131297152, inflate2);
                     if (item10 != null) {
                         return new TitleViewHolder(new ModeItemBinding((ConstraintLayout) inflate2, item9, item10, 23, 0));
                     }
@@ -180,13 +179,13 @@ public final class CleanerListAdapter extends RecyclerView.Adapter {
                 // Mode 2 inflates with the source Context.
                 View inflate3 = LayoutInflater.from((Context) this.source).inflate(2131493091, parent, false);
                 int i4 = 2131296495;
-                TextView item11 = (TextView) l_2.v(2131296495, inflate3);
+                TextView item11 = (TextView) ViewLookup.findChild(2131296495, inflate3);
                 if (item11 != null) {
                     i4 = 2131297110;
-                    ImageView item12 = (ImageView) l_2.v(2131297110, inflate3);
+                    ImageView item12 = (ImageView) ViewLookup.findChild(2131297110, inflate3);
                     if (item12 != null) {
                         i4 = 2131297117;
-                        TextView item13 = (TextView) l_2.v(2131297117, inflate3);
+                        TextView item13 = (TextView) ViewLookup.findChild(2131297117, inflate3);
                         if (item13 != null) {
                             return new BindingViewHolder(new ImageItemBinding((ConstraintLayout) inflate3, item11, item12, item13));
                         }

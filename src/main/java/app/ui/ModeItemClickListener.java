@@ -39,6 +39,6 @@ public final class ModeItemClickListener implements View.OnClickListener {
 
         // The title comes from the activity's own list at the captured position, not from the
         // adapter's items. TITLE2 passes on the title this activity was started with.
-        selectModeGSpeakerActivity.startActivity(new Intent(selectModeGSpeakerActivity, CleaningSpeakerAGActivity.class).putExtra("TITLE", ((ModeItem) selectModeGSpeakerActivity.selectGModeMList.get(position)).title).putExtra("TITLE2", stringExtra).putExtra("POSITION", position));
+        selectModeGSpeakerActivity.startActivity(new Intent(selectModeGSpeakerActivity, CleaningSpeakerAGActivity.class).putExtra("TITLE", ((ModeItem) selectModeGSpeakerActivity.modeList.get(position)).title).putExtra("TITLE2", stringExtra).putExtra("POSITION", position));
     }
 }

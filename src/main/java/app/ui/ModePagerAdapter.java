@@ -16,10 +16,10 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.X_2;
-import androidx.lifecycle.n_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class ModePagerAdapter extends PagerAdapter {
      * Opened lazily by destroyItem, instantiateItem or setPrimaryItem, so one update batch shares
      * one transaction; finishUpdate clears it.
      */
-    public androidx.fragment.app.a_2 currentTransaction = null;
+    public FragmentTransaction currentTransaction = null;
     /**
      * Both lists are indexed by page position and padded with nulls; a null slot means no saved
      * state or no live fragment.
@@ -46,11 +46,11 @@ public final class ModePagerAdapter extends PagerAdapter {
     public final ArrayList savedStates = new ArrayList<>();
     public final ArrayList fragments = new ArrayList<>();
     public Fragment currentPrimary = null;
-    public final X_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final int behavior;
     public final String mode;
 
-    public ModePagerAdapter(X_2 fragmentManager, String mode) {
+    public ModePagerAdapter(FragmentManager fragmentManager, String mode) {
         this.fragmentManager = fragmentManager;
         // With behavior 1, page visibility is expressed through a lifecycle cap: STARTED for
         // off-screen pages, RESUMED for the primary one.
@@ -63,7 +63,7 @@ public final class ModePagerAdapter extends PagerAdapter {
         Fragment fragment = (Fragment) object;
 
         if (currentTransaction == null) {
-            currentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            currentTransaction = fragmentManager.beginTransaction();
         }
 
         // Pad first so set(position) cannot throw IndexOutOfBoundsException.
@@ -72,10 +72,10 @@ public final class ModePagerAdapter extends PagerAdapter {
         }
         // Only an added fragment has state to save; otherwise the slot is cleared so the page is
         // later rebuilt without stale state.
-        savedStates.set(position, fragment.isAdded() ? fragmentManager.T(fragment) : null);
+        savedStates.set(position, fragment.isAdded() ? fragmentManager.saveFragmentInstanceState(fragment) : null);
         fragments.set(position, null);
 
-        currentTransaction.g(fragment);
+        currentTransaction.remove(fragment);
         // Forget the primary so setPrimaryItem never touches a destroyed fragment.
         if (fragment.equals(currentPrimary)) {
             currentPrimary = null;
@@ -88,10 +88,7 @@ public final class ModePagerAdapter extends PagerAdapter {
             if (!executingFinishUpdate) {
                 try {
                     executingFinishUpdate = true;
-                    if (currentTransaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    currentTransaction.p.y(currentTransaction, true);
+                    currentTransaction.commitNowAllowingStateLoss();
                 } finally {
                     executingFinishUpdate = false;
                 }
@@ -141,7 +138,7 @@ public final class ModePagerAdapter extends PagerAdapter {
 
         // Start transaction if needed
         if (currentTransaction == null) {
-            currentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            currentTransaction = fragmentManager.beginTransaction();
         }
 
         // Create fragment based on mode and position
@@ -183,7 +180,7 @@ public final class ModePagerAdapter extends PagerAdapter {
 
         // Set saved state if available
         if (savedStates.size() > position) {
-            B_2 savedState = (B_2) savedStates.get(position);
+            Fragment.SavedState savedState = (Fragment.SavedState) savedStates.get(position);
             if (savedState != null) {
                 // Must happen before the fragment is added; setInitialSavedState rejects an
                 // already added fragment.
@@ -201,10 +198,10 @@ public final class ModePagerAdapter extends PagerAdapter {
             fragment.setUserVisibleHint(false);
         }
         fragments.set(position, fragment);
-        currentTransaction.e(container.getId(), fragment, null, 1);
+        currentTransaction.add(container.getId(), fragment);
         if (behavior == 1) {
             // A new page is capped at STARTED until it becomes primary.
-            currentTransaction.h(fragment, n_2.STARTED);
+            currentTransaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
         }
 
         return fragment;
@@ -227,7 +224,7 @@ public final class ModePagerAdapter extends PagerAdapter {
             fragments.clear();
             if (fss != null) {
                 for (int i = 0; i < fss.length; i++) {
-                    savedStates.add((B_2) fss[i]);
+                    savedStates.add((Fragment.SavedState) fss[i]);
                 }
             }
             
@@ -243,15 +240,7 @@ public final class ModePagerAdapter extends PagerAdapter {
                     if (fragmentKey == null) {
                         fragment = null;
                     } else {
-                        fragment = fragmentManager.c.b(fragmentKey);
-                        if (fragment == null) {
-                            // a0 is expected to throw the given exception
-                            fragmentManager.a0(new IllegalStateException("Fragment no longer exists for key " + key
-                                    + ": unique id " + fragmentKey));
-                            // If a0 returns instead of throwing, throw null raises
-                            // NullPointerException.
-                            throw null;
-                        }
+                        fragment = fragmentManager.getFragment(bundle, key);
                     }
                     if (fragment != null) {
                         while (fragments.size() <= index) {
@@ -276,7 +265,7 @@ public final class ModePagerAdapter extends PagerAdapter {
         // state and no added fragment exist.
         if (savedStates.size() > 0) {
             state = new Bundle();
-            B_2[] fss = new B_2[savedStates.size()];
+            Fragment.SavedState[] fss = new Fragment.SavedState[savedStates.size()];
             savedStates.toArray(fss);
             state.putParcelableArray("states", fss);
         }
@@ -288,7 +277,7 @@ public final class ModePagerAdapter extends PagerAdapter {
                 }
                 // Page index 2 becomes key "f2", which restoreState parses back to 2.
                 String key = "f" + i;
-                fragmentManager.O(state, key, f);
+                fragmentManager.putFragment(state, key, f);
             }
         }
         return state;
@@ -303,10 +292,10 @@ public final class ModePagerAdapter extends PagerAdapter {
                 currentPrimary.setMenuVisibility(false);
                 if (behavior == 1) {
                     if (currentTransaction == null) {
-                        currentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+                        currentTransaction = fragmentManager.beginTransaction();
                     }
                     // The previous primary drops back to STARTED.
-                    currentTransaction.h(currentPrimary, n_2.STARTED);
+                    currentTransaction.setMaxLifecycle(currentPrimary, Lifecycle.State.STARTED);
                 } else {
                     currentPrimary.setUserVisibleHint(false);
                 }
@@ -314,9 +303,9 @@ public final class ModePagerAdapter extends PagerAdapter {
             fragment.setMenuVisibility(true);
             if (behavior == 1) {
                 if (currentTransaction == null) {
-                    currentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+                    currentTransaction = fragmentManager.beginTransaction();
                 }
-                currentTransaction.h(fragment, n_2.RESUMED);
+                currentTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
             } else {
                 fragment.setUserVisibleHint(true);
             }

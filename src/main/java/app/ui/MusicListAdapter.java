@@ -12,9 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.speakercleanerbrightmobi.R;
 
-import h5.l_2;
+import viewutils.ViewLookup;
 
 import app.callback.PlayClickListener;
+import app.binding.MusicItemBinding;
+
 
 import app.ads.ManualActionClickListener;
 
@@ -53,12 +55,12 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
         // position.
         Object item = this.musicList.get(cleaningItem.getAdapterPosition());
         this.currentMusic = (MusicItem) item;
-        android.support.v4.media.b_2 binding = cleaningItem.binding;
-        ((TextView) binding.h).setText(this.currentMusic.title);
-        ((TextView) binding.g).setText(this.currentMusic.size);
-        ((TextView) binding.e).setText(this.currentMusic.artist);
+        MusicItemBinding binding = cleaningItem.binding;
+        ((TextView) binding.songTitle).setText(this.currentMusic.title);
+        ((TextView) binding.songSize).setText(this.currentMusic.size);
+        ((TextView) binding.songArtist).setText(this.currentMusic.artist);
 
-        View view = (ConstraintLayout) binding.b;
+        View view = (ConstraintLayout) binding.root;
 
         // Stores the boxed row index on the root view. Rebinding a recycled view replaces the tag.
         view.setTag(Integer.valueOf(position));
@@ -76,27 +78,27 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
         // i2 tracks the ID under lookup, so the thrown message names the missing child. Lookups
         // run in the order of the binding's constructor arguments.
         int i2 = R.id.frequencyIC;
-        ImageView item = (ImageView) l_2.v(R.id.frequencyIC, inflate);
+        ImageView item = (ImageView) ViewLookup.findChild(R.id.frequencyIC, inflate);
         if (item != null) {
             i2 = R.id.playStatusIC;
-            ImageView item2 = (ImageView) l_2.v(R.id.playStatusIC, inflate);
+            ImageView item2 = (ImageView) ViewLookup.findChild(R.id.playStatusIC, inflate);
             if (item2 != null) {
                 i2 = R.id.songArtist;
-                TextView item3 = (TextView) l_2.v(R.id.songArtist, inflate);
+                TextView item3 = (TextView) ViewLookup.findChild(R.id.songArtist, inflate);
                 if (item3 != null) {
                     i2 = R.id.songDuration;
-                    TextView item4 = (TextView) l_2.v(R.id.songDuration, inflate);
+                    TextView item4 = (TextView) ViewLookup.findChild(R.id.songDuration, inflate);
                     if (item4 != null) {
                         i2 = R.id.songSize;
-                        TextView item5 = (TextView) l_2.v(R.id.songSize, inflate);
+                        TextView item5 = (TextView) ViewLookup.findChild(R.id.songSize, inflate);
                         if (item5 != null) {
                             i2 = R.id.songTitle;
-                            TextView item6 = (TextView) l_2.v(R.id.songTitle, inflate);
+                            TextView item6 = (TextView) ViewLookup.findChild(R.id.songTitle, inflate);
                             if (item6 != null) {
                                 i2 = R.id.view;
-                                View item7 = l_2.v(R.id.view, inflate);
+                                View item7 = ViewLookup.findChild(R.id.view, inflate);
                                 if (item7 != null) {
-                                    return new MusicViewHolder(new android.support.v4.media.b_2((ConstraintLayout) inflate, item, item2, item3, item4, item5, item6, item7, 2));
+                                    return new MusicViewHolder(new MusicItemBinding((ConstraintLayout) inflate, item, item2, item3, item4, item5, item6, item7, 2));
                                 }
                             }
                         }

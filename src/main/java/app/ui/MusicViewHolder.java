@@ -3,15 +3,17 @@ package app.ui;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.MusicItemBinding;
+
 public final class MusicViewHolder extends RecyclerView.ViewHolder {
 
-    public final android.support.v4.media.b_2 binding;
+    public final MusicItemBinding binding;
 
     /**
      * The binding's root is cast to ConstraintLayout and becomes this holder's item view.
      */
-    public MusicViewHolder(android.support.v4.media.b_2 binding) {
-        super((ConstraintLayout) binding.b);
+    public MusicViewHolder(MusicItemBinding binding) {
+        super((ConstraintLayout) binding.root);
         this.binding = binding;
     }
 }

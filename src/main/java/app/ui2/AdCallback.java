@@ -4,19 +4,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.util.Log;
 
-import adloading.LoadCallback;
-import adtypes.ContentCallback;
-import adtypes.LoadError;
-import interstitials.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import com.example.speakercleanerbrightmobi.Activities.AdManager;
+import com.example.speakercleanerbrightmobi.Activities.ParentGActivity;
 import com.google.android.gms.internal.ads.qp;
 
 /**
  * The constructor chosen fixes mode, and each mode casts the three Object fields to its own types.
  * Mixing them up fails with a ClassCastException.
  */
-public final class AdCallback extends LoadCallback {
+public final class AdCallback extends InterstitialAdLoadCallback {
     public final int mode;
     public final Object firstArg;
     public final Object secondArg;
@@ -31,7 +31,7 @@ public final class AdCallback extends LoadCallback {
     }
 
     // Mode 0: closes the dialog and shows the loaded interstitial on the activity
-    public AdCallback(ContentCallback fullScreenListener, Dialog dialog, Activity activity) {
+    public AdCallback(FullScreenContentCallback fullScreenListener, Dialog dialog, Activity activity) {
         this.mode = 0;
         this.firstArg = fullScreenListener;
         this.secondArg = dialog;
@@ -39,16 +39,17 @@ public final class AdCallback extends LoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (mode) {
             case 0:
-                // On failure, mode 0 only logs and closes the dialog if it is showing. No ad is
+                // On failure, mode 0 logs, closes the dialog if showing and calls dismiss. No ad is
                 // stored or shown.
-                Log.i("9_interNormal_", error.message);
+                Log.i("9_interNormal_", error.getMessage());
                 Dialog dialog = (Dialog) secondArg;
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
+                ((FullScreenContentCallback) firstArg).onAdDismissedFullScreenContent();
                 break;
 
             default:
@@ -59,31 +60,31 @@ public final class AdCallback extends LoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object adObject) {
+    public final void onAdLoaded(InterstitialAd adObject) {
         switch (mode) {
             case 0:
-                Interstitial interstitialAd = (Interstitial) adObject;
+                InterstitialAd interstitialAd = (InterstitialAd) adObject;
                 Log.i("779_interNormal_", "onAdLoaded");
 
-                boolean adsEnabled = AdManager.adsEnabled;
-                ContentCallback listener = (ContentCallback) firstArg;
+                boolean adsEnabled = ParentGActivity.showAds;
+                FullScreenContentCallback listener = (FullScreenContentCallback) firstArg;
                 // The listener is attached before show() so it is in place when the ad is
                 // displayed.
                 if (listener != null) {
-                    interstitialAd.setContentCallback(listener);
+                    interstitialAd.setFullScreenContentCallback(listener);
                 }
                 Dialog dialog = (Dialog) secondArg;
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
                 // The loading flag is cleared and the ad stored before show() runs.
-                AdManager.isLoadingAd = false;
-                AdManager.interstitialAd = interstitialAd;
+                ParentGActivity.bannerEnabled = false;
+                ParentGActivity.adHelper = interstitialAd;
                 interstitialAd.show((Activity) thirdArg);
                 break;
 
             default:
-                Interstitial interstitial = (Interstitial) adObject;
+                InterstitialAd interstitial = (InterstitialAd) adObject;
                 String adId = (String) secondArg;
                 qp qpInstance = (qp) thirdArg;
                 // Mode 1 forwards the ad with both stored IDs.

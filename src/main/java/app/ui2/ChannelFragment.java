@@ -1,7 +1,7 @@
 package app.ui2;
 
-import binding.PickerBinding;
-import refs.SelectedViewRef;
+import app.databinding.PickerBinding;
+import kotlin.jvm.internal.Ref;
 import util.NullChecks;
 import viewutils.ViewLookup;
 
@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.applovin.mediation.nativeAds.a_2;
+import app.ui.NavClickListener;
 
 /**
  * A picker for the playback side. selectedChannel starts as "Both", which matches spinner position
@@ -90,10 +90,10 @@ public final class ChannelFragment extends HistoryFragment {
                                             }
                                             // The holder is filled here and then shared with
                                             // ItemSelectListener.
-                                            SelectedViewRef selectedViewRef = new SelectedViewRef();
+                                            Ref.ObjectRef<View> selectedViewRef = new Ref.ObjectRef<>();
                                             PickerBinding binding2 = this.binding;
                                             View view = (binding2 == null || (spinner = binding2.spinner) == null) ? null : spinner.getSelectedView();
-                                            selectedViewRef.view = view;
+                                            selectedViewRef.element = view;
                                             // When no selected view exists yet, the colour is not
                                             // applied.
                                             if (view != null) {
@@ -107,7 +107,7 @@ public final class ChannelFragment extends HistoryFragment {
                                             PickerBinding binding4 = this.binding;
                                             View appCompatButton2;
                                             if (binding4 != null && (appCompatButton2 = binding4.button) != null) {
-                                                appCompatButton2.setOnClickListener(new a_2(5, this));
+                                                appCompatButton2.setOnClickListener(new NavClickListener(5, this));
                                             }
                                             PickerBinding binding5 = this.binding;
                                             if (binding5 != null) {

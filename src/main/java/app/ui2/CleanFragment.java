@@ -10,7 +10,7 @@ import app.views.ViewBindings;
 
 import app.databinding.CleanFragmentBinding;
 
-import app.refs.ElapsedRef;
+import kotlin.jvm.internal.Ref;
 
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -29,6 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.example.speakercleanerbrightmobi.R;
 
 /**
  * Runs one pass of playback tied to a progress bar; the button stops the pass and the status text
@@ -228,7 +229,7 @@ public final class CleanFragment extends Fragment implements View.OnClickListene
         // Splits the playback time into 100 steps, e.g. 8000 ms gives 80 ms per step. Under 100 ms
         // the integer division gives a 0 ms delay.
         long stepDelay = duration / ((long) 100);
-        ElapsedRef elapsedRef = new ElapsedRef();
+        Ref.IntRef elapsedRef = new Ref.IntRef();
         CleanFragmentBinding cleanFragmentBinding = binding;
         View button;
         if (cleanFragmentBinding != null) {

@@ -1,9 +1,9 @@
 package app.ui2;
 
-import binding.CleanFragmentBinding;
+import app.databinding.CleanFragmentBinding;
 import app.util.SynchronizedLazy;
 import app.binding.ViewBindingProvider;
-import refs.ElapsedRef;
+import kotlin.jvm.internal.Ref;
 import app.ads.CleaningProgressTask;
 import util.NullChecks;
 import viewutils.ViewLookup;
@@ -38,7 +38,7 @@ public final class CleanFragment2 extends HistoryFragment implements View.OnClic
      * The lazily resolved value is cast to AudioManager at each use, so it must really be an
      * AudioManager.
      */
-    public final SynchronizedLazy audioService = new SynchronizedLazy(new ViewBindingProvider(7, this));
+    public final SynchronizedLazy audioManagerLazy = new SynchronizedLazy(new ViewBindingProvider(7, this));
 
     /**
      * Only runs with a wired headset. Playback starts or resumes only while the bar reads 0. A bar
@@ -46,7 +46,7 @@ public final class CleanFragment2 extends HistoryFragment implements View.OnClic
      * shown.
      */
     public final void startCleaning() {
-        if (((AudioManager) this.audioService.getValue()).isWiredHeadsetOn()) {
+        if (((AudioManager) this.audioManagerLazy.getValue()).isWiredHeadsetOn()) {
             CleanFragmentBinding binding = this.binding;
             ProgressBar progressBar;
             if (binding != null && (progressBar = binding.progressBar) != null && progressBar.getProgress() == 0) {
@@ -68,13 +68,13 @@ public final class CleanFragment2 extends HistoryFragment implements View.OnClic
                     NullChecks.checkNotNull(mediaPlayer4);
                     long duration = mediaPlayer4.getDuration();
                     long seconds = duration / 1000;
-                    AudioManager audioManager = (AudioManager) this.audioService.getValue();
+                    AudioManager audioManager = (AudioManager) this.audioManagerLazy.getValue();
                     // Stream 3 is STREAM_MUSIC. Flag 4 is FLAG_PLAY_SOUND. The volume is raised
                     // one step and then set to the stream maximum.
                     int streamMaxVolume = audioManager.getStreamMaxVolume(3);
-                    AudioManager audioManager2 = (AudioManager) this.audioService.getValue();
+                    AudioManager audioManager2 = (AudioManager) this.audioManagerLazy.getValue();
                     audioManager2.adjustVolume(1, 4);
-                    AudioManager audioManager3 = (AudioManager) this.audioService.getValue();
+                    AudioManager audioManager3 = (AudioManager) this.audioManagerLazy.getValue();
                     audioManager3.setStreamVolume(3, streamMaxVolume, 4);
                     // The duration is in milliseconds, so the bar spans the whole clip. A 5000 ms
                     // clip gives one tick every 50 ms.
@@ -102,7 +102,7 @@ public final class CleanFragment2 extends HistoryFragment implements View.OnClic
                 }
                 CleanFragmentBinding binding4 = this.binding;
                 AppCompatButton appCompatButton3;
-                if (binding4 != null && (appCompatButton3 = binding4.cleanButton) != null) {
+                if (binding4 != null && (appCompatButton3 = binding4.button) != null) {
                     appCompatButton3.setText("Clean now");
                 }
             }
@@ -119,7 +119,7 @@ public final class CleanFragment2 extends HistoryFragment implements View.OnClic
                 }
                 CleanFragmentBinding binding6 = this.binding;
                 AppCompatButton appCompatButton2;
-                if (binding6 == null || (appCompatButton2 = binding6.cleanButton) == null) {
+                if (binding6 == null || (appCompatButton2 = binding6.button) == null) {
                     return;
                 }
                 appCompatButton2.setText("Clean now");
@@ -152,7 +152,7 @@ public final class CleanFragment2 extends HistoryFragment implements View.OnClic
             }
             CleanFragmentBinding binding3 = this.binding;
             TextView textView6;
-            if (binding3 != null && (textView6 = binding3.percentText) != null) {
+            if (binding3 != null && (textView6 = binding3.statusText) != null) {
                 StringBuilder sb5 = new StringBuilder();
                 CleanFragmentBinding binding4 = this.binding;
                 ProgressBar progressBar7;
@@ -163,17 +163,17 @@ public final class CleanFragment2 extends HistoryFragment implements View.OnClic
             }
             CleanFragmentBinding binding5 = this.binding;
             TextView textView5;
-            if (binding5 != null && (textView5 = binding5.percentText) != null) {
+            if (binding5 != null && (textView5 = binding5.statusText) != null) {
                 textView5.setText("Clean Now");
             }
             CleanFragmentBinding binding6 = this.binding;
             AppCompatButton appCompatButton6;
-            if (binding6 != null && (appCompatButton6 = binding6.cleanButton) != null) {
+            if (binding6 != null && (appCompatButton6 = binding6.button) != null) {
                 appCompatButton6.setText("Clean Now");
             }
             CleanFragmentBinding binding7 = this.binding;
             AppCompatButton appCompatButton5;
-            if (binding7 == null || (appCompatButton5 = binding7.cleanButton) == null) {
+            if (binding7 == null || (appCompatButton5 = binding7.button) == null) {
                 return;
             }
             // Visibility 4 is View.INVISIBLE. The button keeps its layout space.
@@ -188,9 +188,9 @@ public final class CleanFragment2 extends HistoryFragment implements View.OnClic
     public final void startProgress(long duration) {
         long j = duration / 100;
         // A new ElapsedRef is made on each call and handed to the task.
-        ElapsedRef elapsedRef = new ElapsedRef();
+        Ref.IntRef elapsedRef = new Ref.IntRef();
         CleanFragmentBinding binding = this.binding;
-        AppCompatButton appCompatButton = binding != null ? binding.cleanButton : null;
+        AppCompatButton appCompatButton = binding != null ? binding.button : null;
         if (appCompatButton != null) {
             appCompatButton.setVisibility(0);
         }
@@ -206,7 +206,7 @@ public final class CleanFragment2 extends HistoryFragment implements View.OnClic
         if (v != null && v.getId() == 2131296412) {
             CleanFragmentBinding binding = this.binding;
             AppCompatButton appCompatButton2;
-            if (binding != null && (appCompatButton2 = binding.cleanButton) != null) {
+            if (binding != null && (appCompatButton2 = binding.button) != null) {
                 appCompatButton2.setVisibility(0);
             }
             stopCleaning();
@@ -232,7 +232,7 @@ public final class CleanFragment2 extends HistoryFragment implements View.OnClic
         }
         CleanFragmentBinding binding4 = this.binding;
         TextView textView2;
-        if (binding4 != null && (textView2 = binding4.percentText) != null) {
+        if (binding4 != null && (textView2 = binding4.statusText) != null) {
             StringBuilder sb = new StringBuilder();
             CleanFragmentBinding binding5 = this.binding;
             ProgressBar progressBar2;
@@ -241,7 +241,7 @@ public final class CleanFragment2 extends HistoryFragment implements View.OnClic
             textView2.setText(sb.toString());
         }
         CleanFragmentBinding binding6 = this.binding;
-        if (binding6 == null || (appCompatButton = binding6.cleanButton) == null) {
+        if (binding6 == null || (appCompatButton = binding6.button) == null) {
             return;
         }
         appCompatButton.setText("Clean now");
@@ -284,7 +284,7 @@ public final class CleanFragment2 extends HistoryFragment implements View.OnClic
                                     appCompatButton.setOnClickListener(this);
                                     CleanFragmentBinding binding = this.binding;
                                     TextView textView2;
-                                    if (binding != null && (textView2 = binding.percentText) != null) {
+                                    if (binding != null && (textView2 = binding.statusText) != null) {
                                         textView2.setOnClickListener(this);
                                     }
                                     CleanFragmentBinding binding2 = this.binding;

@@ -10,16 +10,17 @@ import android.view.View
 import android.view.ViewGroup
 import app.ads.CleaningProgressTask
 import app.databinding.CleanFragmentBinding
-import app.util.ElapsedRef
+import kotlin.jvm.internal.Ref
 import com.example.speakercleanerbrightmobi.Activities.ParentGActivity
 import com.example.speakercleanerbrightmobi.R
+import com.google.android.gms.ads.FullScreenContentCallback
 
 class CleanerFragment : HistoryFragment(), View.OnClickListener {
-    private var binding: CleanFragmentBinding? = null
+    @JvmField var binding: CleanFragmentBinding? = null
     private lateinit var audioGManager: AudioManager
 
     var mediaPlayer: MediaPlayer? = null
-    private val handler = Handler()
+    @JvmField val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,12 +57,12 @@ class CleanerFragment : HistoryFragment(), View.OnClickListener {
             // One tick per hundredth of the track. A 30000 ms clip gives a 300 ms delay, so 100
             // ticks span the playback.
             val i = duration / 100
-            handler.postDelayed(CleaningProgressTask(ElapsedRef(), this, i, 3), i)
+            handler.postDelayed(CleaningProgressTask(Ref.IntRef(), this, i, 3), i)
 
         } else {
             // Resuming posts a task with a new ElapsedRef rather than continuing the earlier one.
             val i = mediaPlayer!!.duration.toLong() / 100
-            handler.postDelayed(CleaningProgressTask(ElapsedRef(), this, i, 3), i)
+            handler.postDelayed(CleaningProgressTask(Ref.IntRef(), this, i, 3), i)
             mediaPlayer!!.start()
         }
     }
@@ -92,7 +93,7 @@ class CleanerFragment : HistoryFragment(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.status_Text -> {
+            R.id.statusText -> {
                 // The counter only advances while idle, so taps during a run don't count toward
                 // the interstitial.
                 if (binding?.progressBar?.progress == 0) {
@@ -102,12 +103,12 @@ class CleanerFragment : HistoryFragment(), View.OnClickListener {
                 if (binding?.progressBar?.progress == 0 && ParentGActivity.cleanClickCount % 3 == 0) {
                     // Playback starts in the callback instead. The return keeps the start below
                     // from running a second time.
-                    HistoryFragment.showInterstitial(requireActivity()) {
+                    HistoryFragment.showInterstitial(requireActivity(), object : FullScreenContentCallback() { override fun onAdDismissedFullScreenContent() {
                         binding?.button?.visibility = View.VISIBLE
                         if (binding?.progressBar?.progress == 0) {
                             startPlayback()
                         }
-                    }
+                    } })
                     return
                 }
                 binding?.button?.visibility = View.VISIBLE

@@ -2,6 +2,8 @@ package app.ui2;
 
 import com.example.speakercleanerbrightmobi.Activities.ParentGActivity;
 import com.example.speakercleanerbrightmobi.AdsPlugin.AppOpenGManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * AppOpenGManager.customAdMobASInterstitialAdASListener is unset. Any other mode re-enables
  * banners once the full-screen ad ends or fails.
  */
-public final class FullScreenContentListener extends h2.l_2 {
+public final class FullScreenContentListener extends FullScreenContentCallback {
     public final int mode;
 
     public FullScreenContentListener(int mode) {
@@ -34,7 +36,7 @@ public final class FullScreenContentListener extends h2.l_2 {
     }
 
     @Override // h2.l_2
-    public final void onAdFailedToShowFullScreenContent(h2.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.mode) {
             case 0:
                 if (AppOpenGManager.customAdMobASInterstitialAdASListener == null) {

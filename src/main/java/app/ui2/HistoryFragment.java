@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.speakercleanerbrightmobi.Activities.ParentGActivity;
 import com.example.speakercleanerbrightmobi.Activities.SplashScreenActivity;
 import com.example.speakercleanerbrightmobi.AdsPlugin.AppGController;
-import com.example.speakercleanerbrightmobi.Fragments.ParentASFragment$getHistory$type$1;
+import com.example.speakercleanerbrightmobi.Activities.HistoryListType;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -26,7 +26,9 @@ import java.util.Locale;
 import app.config.AppConfig;
 import app.model.CleaningItem;
 import kotlin.jvm.internal.Intrinsics;
-import n2.J0_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class HistoryFragment extends Fragment {
     public FragmentActivity hostActivity;
@@ -37,8 +39,8 @@ public class HistoryFragment extends Fragment {
      * Read-modify-write of the whole stored list. Each call rewrites every entry, so the cost
      * grows with history length.
      */
-    public final void addHistoryItem(CleaningItem newItem) {
-        ArrayList list_toArrayList = d6.k_2.D((Collection) getHistory());
+    public final void addToHistory(CleaningItem newItem) {
+        ArrayList list_toArrayList = new ArrayList<>((Collection) getHistory());
         list_toArrayList.add(newItem);
         saveHistory(list_toArrayList);
     }
@@ -46,7 +48,7 @@ public class HistoryFragment extends Fragment {
     /**
      * Returns only the date, formatted dd/MM/yyyy in the device locale.
      */
-    public final String getCurrentDate() {
+    public final String getDateString() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("hh:mm a", Locale.getDefault());
         Date date = new Date();
@@ -58,7 +60,7 @@ public class HistoryFragment extends Fragment {
     /**
      * 12-hour clock with an AM/PM marker. The marker text follows the device locale.
      */
-    public final String getCurrentTime() {
+    public final String getTimeString() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("hh:mm a", Locale.getDefault());
         Date date = new Date();
@@ -80,7 +82,7 @@ public class HistoryFragment extends Fragment {
         }
         String string = sharedPreferences.getString("history_list", null);
         if (string != null) {
-            Type type = new ParentASFragment$getHistory$type$1().getType();
+            Type type = new HistoryListType().getType();
             Object parsed = this.gson.fromJson(string, type);
             Intrinsics.checkNotNull(parsed);
             arrayList = (List) parsed;
@@ -112,11 +114,12 @@ public class HistoryFragment extends Fragment {
     }
 
     /**
-     * Does nothing after an in-app purchase. Otherwise it builds a non-cancelable, full-screen,
+     * A purchase goes straight to dismiss. Otherwise it builds a non-cancelable, full-screen,
      * transparent loading dialog that the load callback dismisses.
      */
-    public static void showInterstitial(FragmentActivity activity, h2.l_2 fullScreenContentListener) {
+    public static void showInterstitial(FragmentActivity activity, FullScreenContentCallback fullScreenContentListener) {
         if (AppGController.isInAppPurchased) {
+            fullScreenContentListener.onAdDismissedFullScreenContent();
             return;
         }
         final Dialog dialog = new Dialog(activity);
@@ -135,17 +138,15 @@ public class HistoryFragment extends Fragment {
         if (!(activity instanceof SplashScreenActivity)) {
             dialog.show();
         }
-        h2.f_2 requestBuilder = new h2.f_2(4);
-        ((J0_2) requestBuilder.b).m = 5000;
-        h2.g_2 adRequest = new h2.g_2(requestBuilder);
+        AdRequest adRequest = new AdRequest.Builder().setHttpTimeoutMillis(5000).build();
         // Mode 1 starts the chain. On failure it retries once in mode 0 with the same dialog and
         // request.
-        s2.a_2.b(activity, activity.getString(2131886200), adRequest, new InterstitialLoadCallback(fullScreenContentListener, dialog, activity, adRequest, 1));
+        InterstitialAd.load(activity, activity.getString(2131886200), adRequest, new InterstitialLoadCallback(fullScreenContentListener, dialog, activity, adRequest, 1));
         // Read right after the request is issued, so this may be an ad stored by an earlier load
         // rather than this one.
-        s2.a_2 loadedAd = ParentGActivity.adHelper;
+        InterstitialAd loadedAd = ParentGActivity.adHelper;
         if (loadedAd != null) {
-            loadedAd.c(new FullScreenContentListener(0));
+            loadedAd.setFullScreenContentCallback(new FullScreenContentListener(0));
         }
     }
 

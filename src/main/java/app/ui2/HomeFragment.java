@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import util.NullChecks;
 import viewutils.ViewLookup;
 
-import com.google.android.gms.internal.ads.Ce;
+import app.binding.FragmentHomeBinding;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class HomeFragment extends Fragment {
     public static final int DEFAULT_TYPE;
-    public Ce binding;
+    public FragmentHomeBinding binding;
 
     @Override // androidx.fragment.app.Fragment
     public final void onCreate(Bundle bundle) {
@@ -58,33 +58,33 @@ public final class HomeFragment extends Fragment {
                                     i = 2131297043;
                                     View materialCardView3 = (MaterialCardView) ViewLookup.findChild(2131297043, inflate);
                                     if (materialCardView3 != null) {
-                                        this.binding = new Ce((ConstraintLayout) inflate, textView, textView2, materialCardView, materialCardView2, imageView, imageView2, imageView3, materialCardView3, 2);
+                                        this.binding = new FragmentHomeBinding((ConstraintLayout) inflate, textView, textView2, materialCardView, materialCardView2, imageView, imageView2, imageView3, materialCardView3, 2);
                                         // Types 0, 1 and 2 map to the "speaker", "headset" and
                                         // "earbuds" extras in CardClickListener.
                                         materialCardView3.setOnClickListener(new CardClickListener(this, 0));
-                                        Ce obj = this.binding;
+                                        FragmentHomeBinding obj = this.binding;
                                         View materialCardView4;
-                                        if (obj != null && (materialCardView4 = (MaterialCardView) obj.f) != null) {
+                                        if (obj != null && (materialCardView4 = (MaterialCardView) obj.headsetCard) != null) {
                                             // Field f gets type 1 and field e gets type 2. This
                                             // wiring is skipped if binding is null.
                                             materialCardView4.setOnClickListener(new CardClickListener(this, 1));
                                         }
-                                        Ce obj2 = this.binding;
+                                        FragmentHomeBinding obj2 = this.binding;
                                         View materialCardView5;
-                                        if (obj2 != null && (materialCardView5 = (MaterialCardView) obj2.e) != null) {
+                                        if (obj2 != null && (materialCardView5 = (MaterialCardView) obj2.earbudsCard) != null) {
                                             materialCardView5.setOnClickListener(new CardClickListener(this, 2));
                                         }
-                                        Ce obj3 = this.binding;
+                                        FragmentHomeBinding obj3 = this.binding;
                                         ConstraintLayout constraintLayout;
                                         if (obj3 != null) {
                                             // Both branches read field b, so the returned root
                                             // does not depend on field a.
-                                            switch (obj3.a) {
+                                            switch (obj3.kind) {
                                                 case 2:
-                                                    constraintLayout = (ConstraintLayout) obj3.b;
+                                                    constraintLayout = (ConstraintLayout) obj3.root;
                                                     break;
                                                 default:
-                                                    constraintLayout = (ConstraintLayout) obj3.b;
+                                                    constraintLayout = (ConstraintLayout) obj3.root;
                                                     break;
                                             }
                                         } else {

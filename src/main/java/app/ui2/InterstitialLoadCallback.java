@@ -5,19 +5,24 @@ import android.app.Dialog;
 import android.util.Log;
 
 import com.example.speakercleanerbrightmobi.Activities.ParentGActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Callback for one attempt in a two-step chain. Any mode other than 0 is the first attempt and
  * mode 0 is the second. Both attempts share the same listener, loading dialog and request.
  */
-public final class InterstitialLoadCallback extends A2.d_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final int mode;
-    public final h2.l_2 fullScreenListener;
+    public final FullScreenContentCallback fullScreenListener;
     public final Dialog loadingDialog;
     public final Activity activity;
-    public final h2.g_2 adRequest;
+    public final AdRequest adRequest;
 
-    public InterstitialLoadCallback(h2.l_2 fullScreenListener, Dialog loadingDialog, Activity activity, h2.g_2 adRequest, int mode) {
+    public InterstitialLoadCallback(FullScreenContentCallback fullScreenListener, Dialog loadingDialog, Activity activity, AdRequest adRequest, int mode) {
         this.mode = mode;
         this.fullScreenListener = fullScreenListener;
         this.loadingDialog = loadingDialog;
@@ -31,49 +36,48 @@ public final class InterstitialLoadCallback extends A2.d_2 {
      * than once.
      */
     @Override // A2.d_2
-    public final void onAdFailedToLoad(h2.m_2 error) {
-        String message = error.b;
+    public final void onAdFailedToLoad(LoadAdError error) {
+        String message = error.getMessage();
         int mode = this.mode;
         Activity activity = this.activity;
         switch (mode) {
             case 0:
                 Log.i("779_interMediumFloor_", message);
                 String string = activity.getString(2131886203);
-                h2.g_2 adRequest2 = this.adRequest;
-                s2.a_2.b(activity, string, adRequest2, new AdCallback(this.fullScreenListener, this.loadingDialog, activity));
+                AdRequest adRequest2 = this.adRequest;
+                InterstitialAd.load(activity, string, adRequest2, new AdCallback(this.fullScreenListener, this.loadingDialog, activity));
                 return;
             default:
                 Log.e("9_interHighFloor_", message);
                 String string2 = activity.getString(2131886278);
-                h2.l_2 listener = this.fullScreenListener;
+                FullScreenContentCallback listener = this.fullScreenListener;
                 Dialog loadingDialog = this.loadingDialog;
-                h2.g_2 adRequest3 = this.adRequest;
-                s2.a_2.b(activity, string2, adRequest3, new InterstitialLoadCallback(listener, loadingDialog, activity, adRequest3, 0));
+                AdRequest adRequest3 = this.adRequest;
+                InterstitialAd.load(activity, string2, adRequest3, new InterstitialLoadCallback(listener, loadingDialog, activity, adRequest3, 0));
                 return;
         }
     }
 
     /**
-     * Both modes handle the ad the same way. An argument that is not an s2.a_2 throws
-     * ClassCastException.
+     * Both modes handle the ad the same way.
      */
     @Override // A2.d_2
-    public final void onAdLoaded(Object ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         switch (this.mode) {
             case 0:
-                onAdLoaded((s2.a_2) ad);
+                showAd(ad);
                 return;
             default:
-                onAdLoaded((s2.a_2) ad);
+                showAd(ad);
                 return;
         }
     }
 
-    public final void onAdLoaded(s2.a_2 ad) {
+    public final void showAd(InterstitialAd ad) {
         int mode = this.mode;
         Activity activity = this.activity;
         Dialog dialog = this.loadingDialog;
-        h2.l_2 listener = this.fullScreenListener;
+        FullScreenContentCallback listener = this.fullScreenListener;
         switch (mode) {
             case 0:
                 Log.i("9_interMediumFloor_", "onAdLoaded");
@@ -81,7 +85,7 @@ public final class InterstitialLoadCallback extends A2.d_2 {
                 // The listener is attached before d(activity) so that dismiss and show-failure
                 // events reach it.
                 if (listener != null) {
-                    ad.c(listener);
+                    ad.setFullScreenContentCallback(listener);
                 }
                 // The dialog may not be showing, because showInterstitial skips it on the splash
                 // screen, so it is dismissed only when visible.
@@ -92,12 +96,12 @@ public final class InterstitialLoadCallback extends A2.d_2 {
                 // sets it back. adHelper keeps this ad for later reads.
                 ParentGActivity.bannerEnabled = false;
                 ParentGActivity.adHelper = ad;
-                ad.d(activity);
+                ad.show(activity);
                 return;
             default:
                 Log.d("9_interHighFloor_", "onAdLoaded");
                 if (listener != null) {
-                    ad.c(listener);
+                    ad.setFullScreenContentCallback(listener);
                 }
                 boolean showAds2 = ParentGActivity.showAds;
                 if (dialog.isShowing()) {
@@ -105,7 +109,7 @@ public final class InterstitialLoadCallback extends A2.d_2 {
                 }
                 ParentGActivity.bannerEnabled = false;
                 ParentGActivity.adHelper = ad;
-                ad.d(activity);
+                ad.show(activity);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
 import android.widget.Toast
-import app.util.SelectedViewRef
+import kotlin.jvm.internal.Ref
 import com.example.speakercleanerbrightmobi.R
 
 /**
@@ -13,7 +13,7 @@ import com.example.speakercleanerbrightmobi.R
  */
 class ItemSelectListener(
     private val fragment: HistoryFragment,
-    private val colorHolder: SelectedViewRef,
+    private val colorHolder: Ref.ObjectRef<View?>,
     private val kind: Int,
 ) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(
@@ -30,13 +30,13 @@ class ItemSelectListener(
                 f.side = f.sideOptions[position]
                 // The holder keeps the first selected view. Later selections recolor that stored
                 // view, not the newly selected one.
-                val existing = colorHolder.view
+                val existing = colorHolder.element
                 if (existing != null) {
                     (existing as TextView).setTextColor(f.resources.getColor(R.color.effective_black))
                 } else {
                     // The picker's selected view must be a TextView or this cast throws.
-                    colorHolder.view = f.binding?.picker?.selectedView
-                    (colorHolder.view as TextView).setTextColor(f.resources.getColor(R.color.effective_black))
+                    colorHolder.element = f.binding?.spinner?.selectedView
+                    (colorHolder.element as TextView).setTextColor(f.resources.getColor(R.color.effective_black))
                 }
             }
             else -> {
@@ -44,12 +44,12 @@ class ItemSelectListener(
                 Toast.makeText(f.requireContext(), "" + f.channels[position], Toast.LENGTH_SHORT)
                     .show()
                 f.selectedChannel = f.channels[position]
-                val existing = colorHolder.view
+                val existing = colorHolder.element
                 if (existing != null) {
                     (existing as TextView).setTextColor(f.resources.getColor(R.color.effective_black))
                 } else {
-                    colorHolder.view = f.binding?.picker?.selectedView
-                    (colorHolder.view as TextView).setTextColor(f.resources.getColor(R.color.effective_black))
+                    colorHolder.element = f.binding?.spinner?.selectedView
+                    (colorHolder.element as TextView).setTextColor(f.resources.getColor(R.color.effective_black))
                 }
             }
         }

@@ -28,27 +28,27 @@ public final class ModeClickListener implements View.OnClickListener {
         VolumeFragment volumeFragment = this.owner;
         switch (mode) {
             case 0:
-                int marker1 = VolumeFragment.initMarker;
+                int marker1 = VolumeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(volumeFragment, "this$0");
                 volumeFragment.startActivity(new Intent(volumeFragment.requireContext(), (Class<?>) SelectModeGSpeakerActivity.class));
                 return;
             default:
-                int marker2 = VolumeFragment.initMarker;
+                int marker2 = VolumeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(volumeFragment, "this$0");
                 // The toast appears before saving and shows even when no entry is written.
                 Toast.makeText(volumeFragment.getContext(), "Saved Successfully", 0).show();
-                String currentDate = volumeFragment.getCurrentDate();
+                String currentDate = volumeFragment.getDateString();
                 CleaningItem cleaningItem = null;
                 // An entry is saved only when both date and time are non-null. Otherwise nothing
                 // is added.
                 if (currentDate != null) {
-                    String currentTime = volumeFragment.getCurrentTime();
+                    String currentTime = volumeFragment.getTimeString();
                     if (currentTime != null) {
                         cleaningItem = new CleaningItem("Clean Speaker", "Manual mode", "Normal Pitch", currentDate, currentTime, 2131165785);
                     }
                 }
                 if (cleaningItem != null) {
-                    volumeFragment.addHistoryItem(cleaningItem);
+                    volumeFragment.addToHistory(cleaningItem);
                 }
                 break;
         }

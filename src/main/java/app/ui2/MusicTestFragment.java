@@ -12,12 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.audio.MusicItem;
-import app.binding.MusicBinding;
+import app.media.MusicItem;
+import databinding.FragmentMusicBinding;
 import app.control.MusicControl;
-import app.listener.PlayClickListener;
+import app.callback.PlayClickListener;
 import app.ui.MusicListAdapter;
-import app.util.LazyInitializer;
+import app.binding.ViewBindingProvider;
+import app.util.SynchronizedLazy;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicTestFragment extends Fragment implements PlayClickListener {
@@ -25,7 +26,7 @@ public final class MusicTestFragment extends Fragment implements PlayClickListen
     public MusicControl musicControl;
     public MusicListAdapter musicAdapter;
 
-    public final c6.g_2 binding = new c6.g_2(new LazyInitializer(8, this));
+    public final SynchronizedLazy binding = new SynchronizedLazy(new ViewBindingProvider(8, this));
 
     @Override // androidx.fragment.app.Fragment
     public final void onCreate(Bundle bundle) {
@@ -85,11 +86,11 @@ public final class MusicTestFragment extends Fragment implements PlayClickListen
         MusicListAdapter musicListAdapter = new MusicListAdapter(arrayList7, this, contextRequireContext);
         this.musicAdapter = musicListAdapter;
         musicListAdapter.notifyDataSetChanged();
-        RecyclerView recyclerView = ((MusicBinding) this.binding.a()).recyclerView;
+        RecyclerView recyclerView = ((FragmentMusicBinding) this.binding.getValue()).recyclerView;
         MusicListAdapter musicListAdapter2 = this.musicAdapter;
         if (musicListAdapter2 != null) {
             recyclerView.setAdapter(musicListAdapter2);
-            return ((MusicBinding) this.binding.a()).root;
+            return ((FragmentMusicBinding) this.binding.getValue()).root;
         }
         Intrinsics.throwUninitializedPropertyAccessException("musicMAdapter");
         throw null;

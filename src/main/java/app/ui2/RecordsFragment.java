@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.ui.CleanerListAdapter;
 import util.NullChecks;
-import views.ModeItemBinding;
+import app.binding.FragmentRecordsBinding;
 import viewutils.ViewLookup;
 
 import android.content.Context;
@@ -21,7 +21,7 @@ import java.util.List;
  * Lists the loaded items in a RecyclerView. An image is shown instead when the list is empty.
  */
 public final class RecordsFragment extends HistoryFragment {
-    public ModeItemBinding binding;
+    public FragmentRecordsBinding binding;
     public List items;
 
     @Override // androidx.fragment.app.Fragment
@@ -41,14 +41,14 @@ public final class RecordsFragment extends HistoryFragment {
             RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(2131297112, inflate);
             if (recyclerView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                this.binding = new ModeItemBinding(constraintLayout, imageView, recyclerView, 21, 0);
+                this.binding = new FragmentRecordsBinding(constraintLayout, imageView, recyclerView, 21, 0);
                 // The same list is kept in items and passed to the adapter. The empty check below
                 // reads it back from the field.
-                List loadItems = this.items = loadItems();
+                List loadItems = this.items = getHistory();
                 Context requireContext = requireContext();
                 NullChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 CleanerListAdapter cleanerListAdapter = new CleanerListAdapter(requireContext, loadItems);
-                ModeItemBinding modeItemBinding = this.binding;
+                FragmentRecordsBinding modeItemBinding = this.binding;
                 RecyclerView recyclerView2 = modeItemBinding != null ? (RecyclerView) modeItemBinding.recyclerView : null;
                 if (recyclerView2 != null) {
                     recyclerView2.setAdapter(cleanerListAdapter);
@@ -58,19 +58,19 @@ public final class RecordsFragment extends HistoryFragment {
                 // A null list counts as empty. Visibility 4 (INVISIBLE) keeps the image's layout
                 // space.
                 if (list != null && list.size() > 0) {
-                    ModeItemBinding modeItemBinding3 = this.binding;
+                    FragmentRecordsBinding modeItemBinding3 = this.binding;
                     ImageView imageView3 = modeItemBinding3 != null ? (ImageView) modeItemBinding3.emptyView : null;
                     if (imageView3 != null) {
                         imageView3.setVisibility(4);
                     }
                 } else {
-                    ModeItemBinding modeItemBinding2 = this.binding;
+                    FragmentRecordsBinding modeItemBinding2 = this.binding;
                     ImageView imageView2 = modeItemBinding2 != null ? (ImageView) modeItemBinding2.emptyView : null;
                     if (imageView2 != null) {
                         imageView2.setVisibility(0);
                     }
                 }
-                ModeItemBinding modeItemBinding4 = this.binding;
+                FragmentRecordsBinding modeItemBinding4 = this.binding;
                 if (modeItemBinding4 != null) {
                     return modeItemBinding4.getRoot();
                 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.databinding.PickerBinding;
 
-import app.refs.SelectedViewRef;
+import kotlin.jvm.internal.Ref;
 
 import app.views.ViewBindings;
 
@@ -20,6 +20,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.NavClickListener;
+import com.example.speakercleanerbrightmobi.R;
 
 public final class SettingsFragment extends HistoryFragment {
     public static final int LISTENER_MODE = 0;
@@ -87,10 +90,10 @@ public final class SettingsFragment extends HistoryFragment {
                                             }
                                             // Holds the currently shown selected view; the item
                                             // listener receives this same reference.
-                                            SelectedViewRef selectedViewRef = new SelectedViewRef();
+                                            Ref.ObjectRef<View> selectedViewRef = new Ref.ObjectRef<>();
                                             PickerBinding pickerBinding3 = this.binding;
                                             View selectedView = (pickerBinding3 == null || (currentSpinner = pickerBinding3.spinner) == null) ? null : currentSpinner.getSelectedView();
-                                            selectedViewRef.selected = selectedView;
+                                            selectedViewRef.element = selectedView;
                                             // Null means no view has been created for the
                                             // selection yet, so no colour is applied.
                                             if (selectedView != null) {
@@ -105,7 +108,7 @@ public final class SettingsFragment extends HistoryFragment {
                                             if (!(pickerBinding5 == null || (settingsButton = pickerBinding5.button) == null)) {
                                                 // The click handler gets this fragment and the kind
                                                 // value 4.
-                                                settingsButton.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(4, this));
+                                                settingsButton.setOnClickListener(new NavClickListener(4, this));
                                             }
                                             PickerBinding pickerBinding6 = this.binding;
                                             if (pickerBinding6 != null) {

@@ -2,6 +2,8 @@ package app.ui2;
 
 import android.widget.RadioGroup;
 
+import com.example.speakercleanerbrightmobi.R;
+
 /**
  * One listener class serves two fragments; kind picks which fragment type the stored reference is
  * cast to.
@@ -38,14 +40,14 @@ public final class SideSelectionListener implements RadioGroup.OnCheckedChangeLi
                 }
             default:
                 {
-                    SideFragment sideFragment = (SideFragment) fragment;
-                    int mode = SideFragment.LISTENER_MODE;
+                    ChannelFragment sideFragment = (ChannelFragment) fragment;
+                    int mode = ChannelFragment.DEFAULT_CHANNEL;
                     if (checkedId == R.id.radioButton3) {
-                        sideFragment.side = "Right";
+                        sideFragment.selectedChannel = "Right";
                     } else if (checkedId == R.id.radioButton2) {
-                        sideFragment.side = "Left";
+                        sideFragment.selectedChannel = "Left";
                     } else {
-                        sideFragment.side = "Both";
+                        sideFragment.selectedChannel = "Both";
                     }
                     return;
                 }

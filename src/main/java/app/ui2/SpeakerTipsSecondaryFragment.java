@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.CleanerListAdapter;
 import checks.NullChecks;
-import viewutil.ViewFinder;
-import models.ImageItem;
-import bindings.TipsBinding;
+import viewutils.ViewLookup;
+import app.model.ImageItem;
+import app.binding.TipsBinding;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public final class SpeakerTipsSecondaryFragment extends Fragment {
         // manager.
         View inflate = inflater.inflate(2131492936, container, false);
         int i = 2131297112;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(2131297112, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(2131297112, inflate);
         // Without the RecyclerView the view cannot be built, so the else branch throws and names
         // the missing resource ID.
         if (recyclerView != null) {

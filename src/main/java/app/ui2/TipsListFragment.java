@@ -15,6 +15,7 @@ import app.binding.TipsBinding;
 import app.model.ImageItem;
 import app.ui.CleanerListAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import viewutils.ViewLookup;
 
 /**
  * Shows a fixed list of microphone cleaning tips, each with an image.
@@ -38,7 +39,7 @@ public final class TipsListFragment extends Fragment {
         View viewInflate = inflater.inflate(2131492938, container, false);
         // A null result makes the method throw below, with an exception that names the missing
         // resource, instead of failing later.
-        RecyclerView recyclerView = (RecyclerView) h5.l_2.v(2131297112, viewInflate);
+        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(2131297112, viewInflate);
         if (recyclerView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
             this.binding = new TipsBinding(constraintLayout, recyclerView, 1);

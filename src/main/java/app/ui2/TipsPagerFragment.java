@@ -13,15 +13,16 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.ads.PageSelectListener;
 import app.ui.ModePagerAdapter;
-import app.viewbinding.ModeItemBinding;
+import app.binding.FragmentTipsPagerBinding;
 import kotlin.jvm.internal.Intrinsics;
+import viewutils.ViewLookup;
 
 /**
  * Inherits HistoryFragment, so the inherited onCreate sets the shared history preferences before
  * any view is built.
  */
 public final class TipsPagerFragment extends HistoryFragment {
-    public ModeItemBinding binding;
+    public FragmentTipsPagerBinding binding;
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -30,11 +31,11 @@ public final class TipsPagerFragment extends HistoryFragment {
         View viewInflate = inflater.inflate(2131492937, container, false);
         // The tabs are looked up before the pager. i records the id of the first missing view for
         // the error message.
-        TabLayout tabLayout = (TabLayout) h5.l_2.v(2131297071, viewInflate);
+        TabLayout tabLayout = (TabLayout) ViewLookup.findChild(2131297071, viewInflate);
         if (tabLayout != null) {
-            ViewPager viewPager = (ViewPager) h5.l_2.v(2131297163, viewInflate);
+            ViewPager viewPager = (ViewPager) ViewLookup.findChild(2131297163, viewInflate);
             if (viewPager != null) {
-                this.binding = new ModeItemBinding((ConstraintLayout) viewInflate, tabLayout, viewPager, 22, 0);
+                this.binding = new FragmentTipsPagerBinding((ConstraintLayout) viewInflate, tabLayout, viewPager, 22, 0);
                 return this.binding.getRoot();
             }
             i = 2131297163;
@@ -59,7 +60,7 @@ public final class TipsPagerFragment extends HistoryFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ViewPager view2 = null;
-        ModeItemBinding modeItemBinding = this.binding;
+        FragmentTipsPagerBinding modeItemBinding = this.binding;
         if (modeItemBinding != null) {
             TabLayout tabLayout = (TabLayout) modeItemBinding.tabLayout;
             if (tabLayout != null) {
@@ -73,12 +74,12 @@ public final class TipsPagerFragment extends HistoryFragment {
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         ModePagerAdapter modePagerAdapter = new ModePagerAdapter(childFragmentManager, "tips");
-        ModeItemBinding modeItemBinding2 = this.binding;
+        FragmentTipsPagerBinding modeItemBinding2 = this.binding;
         ViewPager viewPager = modeItemBinding2 != null ? (ViewPager) modeItemBinding2.viewPager : null;
         if (viewPager != null) {
             viewPager.setAdapter(modePagerAdapter);
         }
-        ModeItemBinding modeItemBinding3 = this.binding;
+        FragmentTipsPagerBinding modeItemBinding3 = this.binding;
         if (modeItemBinding3 != null) {
             view2 = (ViewPager) modeItemBinding3.viewPager;
         }

@@ -4,7 +4,7 @@ import android.media.AudioManager;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.binding.VolumeBinding;
+import app.databinding.VolumeBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class VolumeClickListener implements View.OnClickListener {
         AudioManager audioManager = this.audioManager;
         switch (mode) {
             case 0:
-                int marker1 = VolumeFragment.initMarker;
+                int marker1 = VolumeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(audioManager, "$audioManager");
                 Intrinsics.checkNotNullParameter(volumeFragment, "this$0");
                 // Flags 0 apply the change without showing the system volume UI.
@@ -40,7 +40,7 @@ public final class VolumeClickListener implements View.OnClickListener {
                 // only the bar update is skipped.
                 VolumeBinding volumeBinding = volumeFragment.binding;
                 if (volumeBinding != null) {
-                    progressBar = volumeBinding.progressBar;
+                    progressBar = volumeBinding.seekBar;
                 }
                 if (progressBar != null) {
                     progressBar.setProgress(0);
@@ -48,13 +48,13 @@ public final class VolumeClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                int marker2 = VolumeFragment.initMarker;
+                int marker2 = VolumeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(audioManager, "$audioManager");
                 Intrinsics.checkNotNullParameter(volumeFragment, "this$0");
                 audioManager.setStreamVolume(4, 4, 0);
                 VolumeBinding volumeBinding2 = volumeFragment.binding;
                 if (volumeBinding2 != null) {
-                    progressBar = volumeBinding2.progressBar;
+                    progressBar = volumeBinding2.seekBar;
                 }
                 if (progressBar != null) {
                     progressBar.setProgress(4);
@@ -62,13 +62,13 @@ public final class VolumeClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                int marker3 = VolumeFragment.initMarker;
+                int marker3 = VolumeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(audioManager, "$audioManager");
                 Intrinsics.checkNotNullParameter(volumeFragment, "this$0");
                 audioManager.setStreamVolume(4, 8, 0);
                 VolumeBinding volumeBinding3 = volumeFragment.binding;
                 if (volumeBinding3 != null) {
-                    progressBar = volumeBinding3.progressBar;
+                    progressBar = volumeBinding3.seekBar;
                 }
                 if (progressBar != null) {
                     progressBar.setProgress(8);
@@ -77,13 +77,13 @@ public final class VolumeClickListener implements View.OnClickListener {
                 break;
             // Also catches every mode above 2 and any negative mode.
             default:
-                int marker4 = VolumeFragment.initMarker;
+                int marker4 = VolumeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(audioManager, "$audioManager");
                 Intrinsics.checkNotNullParameter(volumeFragment, "this$0");
                 audioManager.setStreamVolume(4, 15, 0);
                 VolumeBinding volumeBinding4 = volumeFragment.binding;
                 if (volumeBinding4 != null) {
-                    progressBar = volumeBinding4.progressBar;
+                    progressBar = volumeBinding4.seekBar;
                 }
                 if (progressBar != null) {
                     progressBar.setProgress(15);

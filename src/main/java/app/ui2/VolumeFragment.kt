@@ -15,7 +15,8 @@ import com.example.speakercleanerbrightmobi.R
 import me.tankery.lib.circularseekbar.CircularSeekBar
 
 class VolumeFragment : HistoryFragment() {
-    private var binding: VolumeBinding? = null
+    @JvmField var binding: VolumeBinding? = null
+    @JvmField
     var tonePlayer: TonePlayer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,11 +34,11 @@ class VolumeFragment : HistoryFragment() {
         // The track is rebuilt only if already initialized. With enabled set false just above, t
         // is 4 here.
         tonePlayer = TonePlayer().also { player ->
-            player.enabled = false
+            player.earpieceMode = false
 
             // Rebuild an already initialized track for the new setting
             if (player.track.state == AudioTrack.STATE_INITIALIZED) {
-                val t = if (player.enabled) 0 else 4
+                val t = if (player.earpieceMode) 0 else 4
                 player.track.release()
                 player.track = player.createTrack(t)
             }
@@ -58,7 +59,7 @@ class VolumeFragment : HistoryFragment() {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // SeekBar reports programmatic changes too, so any progress set after this
                 // listener is attached also changes the alarm volume.
-                mAudioManager.setStreamVolume(AudioManager.STREAM_ALARM, progress, 0)
+                VolumeSeekListener(mAudioManager, this@VolumeFragment).onProgressChanged(seekBar, progress, fromUser)
 
             }
 

@@ -1,6 +1,8 @@
 package app.util;
 
-import n6.a_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Lazy;
 
 import java.io.Serializable;
 
@@ -17,7 +19,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
     /**
      * The initializer function used to compute the value of the lazy instance.
      */
-    public a_2 initializer;
+    public Function0 initializer;
 
     /**
      * The lock object used for thread safety during value initialization.
@@ -29,7 +31,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
      *
      * @param initializer The initializer function used to compute the value.
      */
-    public SynchronizedLazy(a_2 initializer) {
+    public SynchronizedLazy(Function0 initializer) {
         super();
         this.initializer = initializer;
         // A private marker rather than null flags "not computed", so a computed null is cached
@@ -63,7 +65,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
                 // twice.
                 if (localValue == marker) {
                     // Compute the value using the initializer function
-                    localValue = this.initializer.a();
+                    localValue = this.initializer.invoke();
                     this.value = localValue;
                     // Released only after value is set. If the initializer throws, value stays the
                     // marker and the initializer is kept, so the next call retries.
@@ -72,6 +74,14 @@ public final class SynchronizedLazy implements Lazy, Serializable {
                 return localValue;
             }
         }
+    }
+
+    /**
+     * Tells whether the value has been computed.
+     */
+    @Override
+    public boolean isInitialized() {
+        return this.value != UninitializedMarker.INSTANCE;
     }
 
     /**

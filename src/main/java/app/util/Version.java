@@ -1,6 +1,6 @@
 package app.util;
 
-import t6.c_2;
+import kotlin.ranges.IntRange;
 
 /**
  * Each component takes one byte, so a version can be ordered and hashed through this single int.
@@ -13,7 +13,7 @@ public final class Version implements Comparable<Version> {
 
     public Version() {
         // Each component has to fit into a single byte
-        if (!new c_2(0, 255, 1).a(1) || !new c_2(0, 255, 1).a(9) || !new c_2(0, 255, 1).a(0)) {
+        if (!new IntRange(0, 255).contains(1) || !new IntRange(0, 255).contains(9) || !new IntRange(0, 255).contains(0)) {
             throw new IllegalArgumentException("Version components are out of range: 1.9.0");
         }
         // Packs major, minor and patch one byte each: 1.9.0 gives (1 << 16) | (9 << 8) | 0 =

@@ -25,7 +25,7 @@ public final class WorkConstraintsTracker implements ConstraintsListener {
 	/**
 	 * Tag used for every debug line this tracker logs.
 	 */
-	public static final String TAG = Logger.createTag("WorkConstraintsTracker");
+	public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
 	// Controllers that do the tracking
 	public final ConstraintController[] controllers;
 	public final ConstraintsCallback listener;

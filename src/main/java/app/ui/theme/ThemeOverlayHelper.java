@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import app.view.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeOverlayHelper {
     /**
@@ -22,10 +22,10 @@ public abstract class ThemeOverlayHelper {
 
         // Skips wrapping when the context already carries this overlay, so repeated calls do not
         // nest wrappers.
-        boolean isoverlay_applied = context instanceof ThemedContext
-                && ((ThemedContext) context).themeResId == themeOverlayId;
+        boolean isoverlay_applied = context instanceof ContextThemeWrapper
+                && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayId;
         if (themeOverlayId != 0 && !isoverlay_applied) {
-           ThemedContext themedContext = new ThemedContext(context, themeOverlayId);
+           ContextThemeWrapper themedContext = new ContextThemeWrapper(context, themeOverlayId);
 
             // Read from the original context's attributes; android:theme wins and the fallback is
             // used only when it is 0.

@@ -3,4 +3,4 @@ package app.util.compat;
 /**
  * Declares no members of its own; it only extends the imported interface.
  */
-public interface ApiCallbacks extends com.google.android.gms.common.api.internal.d_2 {}
+public interface ApiCallbacks extends com.google.android.gms.common.api.internal.ConnectionCallbacks {}

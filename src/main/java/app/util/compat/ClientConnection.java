@@ -1,6 +1,6 @@
 package app.util.compat;
 
-import app.client.ConnectionCallback;
+import com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks;
 
 import java.util.Set;
 
@@ -11,7 +11,7 @@ public interface ClientConnection {
     /**
      * Scope sets are raw Set types, so element types are not checked at compile time.
      */
-    public abstract void connect(ConnectionCallback listener, Set scopes);
+    public abstract void connect(ConnectionProgressReportCallbacks listener, Set scopes);
 
     public abstract Set getScopes();
 

@@ -6,8 +6,8 @@ public class StatusException extends Exception {
     public final Status status;
 
     public StatusException(Status status) {
-        // A null b gives a message ending in ": " with nothing after it.
-        super(status.a + ": " + (status.b == null ? "" : status.b));
+        // A null status message gives a message ending in ": " with nothing after it.
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
         this.status = status;
     }
 }

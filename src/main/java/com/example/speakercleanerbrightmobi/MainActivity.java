@@ -5,6 +5,7 @@ import app.handlers.BillingCallbacks;
 import app.handlers.MenuActionListener;
 import app.handlers.RatingPromptTask;
 import app.handlers.SponsoredAdListener;
+import app.handlers.ExitBackCallback;
 
 import app.ui2.HomeFragment;
 import app.ui2.MusicTestFragment;
@@ -28,43 +29,44 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.O_2;
-import androidx.fragment.app.X_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.example.speakercleanerbrightmobi.Activities.ParentGActivity;
 import com.example.speakercleanerbrightmobi.AdsPlugin.AppGController;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.VC;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 
-import g1.c_2;
-import g1.j_2;
-import g1.l_2;
-import g1.t_2;
-import g1.w_2;
-import g1.y_2;
+import helpers.RateHelper;
 
-import h2.f_2;
-import h2.g_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Timer;
 
-import v3.k_2;
-import v3.o_2;
+import kotlin.NotImplementedError;
 
-public final class MainActivity extends ParentGActivity implements o_2, AdapterView.OnItemSelectedListener, View.OnClickListener, k_2 {
+
+public final class MainActivity extends ParentGActivity implements NavigationView.OnNavigationItemSelectedListener, AdapterView.OnItemSelectedListener, View.OnClickListener, NavigationBarView.OnItemSelectedListener {
+    public static final int INIT_FLAG = 0;
     
     public HomeFragment homeFragment;
     
     public final Timer startupTimer = new Timer();
     
     public final Timer promoTimer = new Timer();
-    public c_2 billingClient;
-    public g1.o_2 billingDetails;
+    public BillingClient billingClient;
+    public ProductDetails billingDetails;
     public Dialog exitDialog;
     public ImageView navMenuIcon;
     public DrawerLayout drawerLayout;
@@ -73,7 +75,7 @@ public final class MainActivity extends ParentGActivity implements o_2, AdapterV
     public Menu navMenu;
     public ImageView upgradeIcon;
     public Purchase purchase;
-    public final i.a_2 rateHelper;
+    public final RateHelper rateHelper;
     public BottomNavigationView bottomNav;
     public AdView exitDialogAdView;
     public Animation animation;
@@ -81,7 +83,7 @@ public final class MainActivity extends ParentGActivity implements o_2, AdapterV
     
     public MainActivity() {
         new ArrayList<>();
-        rateHelper = new i.a_2(this, 5);
+        rateHelper = new RateHelper(this, 5);
     }
 
     /**
@@ -95,26 +97,16 @@ public final class MainActivity extends ParentGActivity implements o_2, AdapterV
             i6.a_2.D("GPurchase");
             throw null;
         }
-        String token = current.a();
+        String token = current.getPurchaseToken();
         if (token == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         }
-        g1.k_2 consumeParams = new g1.k_2((Object) null);
-        consumeParams.b = token;
+        ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(token).build();
         BillingCallbacks callbacks = new BillingCallbacks(this);
-        c_2 client = this.getBillingClient();
+        BillingClient client = this.getBillingClient();
         // When the client is not ready, the callbacks get the error result at once, with the
         // token, and no request is sent.
-        if (!client.b()) {
-            j_2 result = y_2.j;
-            client.j(w_2.a(2, 4, result));
-            callbacks.d(result, consumeParams.b);
-        } else if (client.i(new t_2(client, consumeParams, callbacks, 0), 30000L,
-                new J.a_2(client, callbacks, consumeParams, 10, 0), client.e()) == null) {
-            j_2 result = client.g();
-            client.j(w_2.a(25, 4, result));
-            callbacks.d(result, consumeParams.b);
-        }
+        client.consumeAsync(consumeParams, callbacks);
     }
     
     @Override
@@ -128,7 +120,7 @@ public final class MainActivity extends ParentGActivity implements o_2, AdapterV
 
 
         if (this.getSupportActionBar() != null) {
-            Objects.requireNonNull(this.getSupportActionBar()).f();
+            Objects.requireNonNull(this.getSupportActionBar()).hide();
         }
 
         this.getWindow().setStatusBarColor(this.getResources().getColor(2131034690, this.getTheme()));
@@ -175,7 +167,7 @@ public final class MainActivity extends ParentGActivity implements o_2, AdapterV
         // Runs once, 30 s after creation; java.util.Timer runs its tasks on a background thread,
         // not the UI thread.
         startupTimer.schedule(new RatingPromptTask(this, 0), 30000L);
-        this.getOnBackPressedDispatcher().a(this, new O_2(this));
+        this.getOnBackPressedDispatcher().addCallback(this, new ExitBackCallback(this));
 
         NavigationView navView = this.navigationView;
         if (navView == null) {
@@ -200,31 +192,24 @@ public final class MainActivity extends ParentGActivity implements o_2, AdapterV
         }
         menuIcon.setOnClickListener(new MenuActionListener(this, 0));
 
-        boolean firstRun = this.getPrefs().isFirstRun(this.getContext());
+        boolean firstRun = this.getDataPrefs().isFirstRun(this.getContext());
 
         // The rating prompt opens at startup only on first run and only for users without the
         // in-app purchase.
         if (!AppGController.isInAppPurchased && firstRun) {
-            i.a_2 rateHelper = this.rateHelper;
+            RateHelper rateHelper = this.rateHelper;
 
             rateHelper.getClass();
 
-            i.a_2.b(this);
+            RateHelper.launch(this);
         }
 
         BillingCallbacks callbacks = new BillingCallbacks(this);
-        l_2 clientParams = new l_2();
-        clientParams.a = true;
-        clientParams.b = false;
-        // The client requires a to be true; it is set just above, so this throws only if that
-        // assignment changes.
-        if (!clientParams.a) {
-            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-        }
         // Created here, before onResume, which reads it through getBillingClient and would throw
         // on a null field.
-        this.billingClient = new c_2(clientParams, this, callbacks);
-        this.getBillingClient().d(new BillingConnectionListener(this, 1));
+        this.billingClient = BillingClient.newBuilder(this).setListener(callbacks)
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
+        this.getBillingClient().startConnection(new BillingConnectionListener(this, 1));
         this.exitDialog = new Dialog(this);
         Dialog dialog = this.exitDialog;
 
@@ -268,14 +253,13 @@ public final class MainActivity extends ParentGActivity implements o_2, AdapterV
         // Purchasers never request the exit-dialog banner; its view, container and sponsor text
         // are hidden instead.
         if (!AppGController.isInAppPurchased) {
-            f_2 builder = new f_2(4);
-            g_2 adRequest = new g_2(builder);
-            h2.k_2 bannerView = this.exitDialogAdView;
+            AdRequest adRequest = new AdRequest.Builder().build();
+            AdView bannerView = this.exitDialogAdView;
             if (bannerView == null) {
                 i6.a_2.D("exitDialogAdView");
                 throw null;
             }
-            bannerView.b(adRequest);
+            bannerView.loadAd(adRequest);
             bannerView = this.exitDialogAdView;
             if (bannerView == null) {
                 i6.a_2.D("exitDialogAdView");
@@ -339,12 +323,12 @@ public final class MainActivity extends ParentGActivity implements o_2, AdapterV
         this.animation = loadedAnimation;
         // First run after 2 s, then every 10 s until onDestroy cancels the timer.
         this.promoTimer.schedule(new RatingPromptTask(this, 1), 2000L, 10000L);
-        X_2 manager = this.fragmentManager;
+        FragmentManager manager = this.fragmentManagerG;
         if (manager == null) {
             i6.a_2.D("fragmentASManager");
             throw null;
         }
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
 
         HomeFragment home = this.homeFragment;
         if (home == null) {
@@ -353,8 +337,8 @@ public final class MainActivity extends ParentGActivity implements o_2, AdapterV
         }
         // The startup fragment is tagged "home"; fragments swapped in by replaceFragment carry no
         // tag.
-        transaction.e(2131296560, home, "home", 1);
-        transaction.d(false);
+        transaction.add(2131296560, home, "home");
+        transaction.commit();
         BottomNavigationView navigationBar = this.bottomNav;
         // findViewById may return null here, so the listener is set only when the bar exists.
         if (navigationBar != null) {
@@ -384,18 +368,17 @@ public final class MainActivity extends ParentGActivity implements o_2, AdapterV
     public final void onResume() {
         super.onResume();
         this.getBillingClient();
-        c_2 client = this.getBillingClient();
-        androidx.emoji2.text.t_2 queryParams = new androidx.emoji2.text.t_2(0);
+        BillingClient client = this.getBillingClient();
 
-        queryParams.a = "inapp";
         // Queries owned in-app purchases on every resume, so changes made while the activity was
         // paused are picked up; results go to BillingCallbacks.
-        client.c(new g1.k_2(queryParams), new BillingCallbacks(this));
+        client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(),
+                new BillingCallbacks(this));
     }
 
-    public final c_2 getBillingClient() {
+    public final BillingClient getBillingClient() {
         // Valid only after onCreate has created the client; earlier calls throw.
-        c_2 client = this.billingClient;
+        BillingClient client = this.billingClient;
 
         if (client == null) {
             i6.a_2.D("billingGAClient");
@@ -409,14 +392,14 @@ public final class MainActivity extends ParentGActivity implements o_2, AdapterV
     public final void replaceFragment(Fragment fragment) {
         // Every fragment swap first goes through showInterstitialAd.
         this.showInterstitialAd(this);
-        X_2 manager = this.getSupportFragmentManager();
+        FragmentManager manager = this.getSupportFragmentManager();
 
         manager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
 
         // Replaces whatever fills the container; unlike the startup fragment, no tag is given.
-        transaction.e(2131296560, fragment, (String) null, 2);
-        transaction.d(false);
+        transaction.replace(2131296560, fragment, (String) null);
+        transaction.commit();
     }
 
     public final void rateGAUs(View view) {
@@ -429,7 +412,7 @@ public final class MainActivity extends ParentGActivity implements o_2, AdapterV
         }
     }
 
-    public final void s(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         DrawerLayout drawer = this.drawerLayout;
 
         if (drawer == null) {
@@ -437,7 +420,7 @@ public final class MainActivity extends ParentGActivity implements o_2, AdapterV
             throw null;
         }
         // The drawer closes before the item is handled, whichever branch runs.
-        drawer.c();
+        drawer.closeDrawers();
         int id = menuItem.getItemId();
         if (id == 2131296581) {
             this.replaceFragment(new HomeFragment());
@@ -496,26 +479,27 @@ public final class MainActivity extends ParentGActivity implements o_2, AdapterV
                 }
             }
         } else if (id == 2131296976) {
-            i.a_2 rateHelper = this.rateHelper;
+            RateHelper rateHelper = this.rateHelper;
 
             rateHelper.getClass();
 
-            i.a_2.b(this);
+            RateHelper.launch(this);
         } else {
             if (id != 2131296907) {
                 // Any menu item not handled above is treated as a programming error and throws.
-                throw new IllegalStateException(g.e_2.h("Unexpected value: ", id));
+                throw new IllegalStateException("Unexpected value: " + id);
             }
 
             ParentGActivity.showAds = false;
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://sites.google.com/view/exampledev/home"));
             this.getContext().startActivity(intent);
         }
+        return true;
     }
     
     @Override
     public void onClick(View view) {
-        throw new VC();
+        throw new NotImplementedError();
     }
 
     public final void updateUpgradeViews() {
@@ -593,35 +577,34 @@ public final class MainActivity extends ParentGActivity implements o_2, AdapterV
     public final void handlePurchase(Purchase purchase) {
         // A purchaseState of 4 clears the stored purchased flag; a missing field reads as 1 and
         // falls through.
-        if (purchase.c.optInt("purchaseState", 1) == 4) {
-            this.getPrefs().setPurchased(this.getContext(), false);
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
+            this.getDataPrefs().setAdsRemoved(this.getContext(), false);
             // The in-memory flag is cleared only while a current activity is registered; the
             // stored preference is cleared regardless.
-            if (AppGController.config.getCurrentActivity() != null) {
+            if (AppGController.config.getInstance() != null) {
                 AppGController.isInAppPurchased = false;
             }
 
             this.updateUpgradeViews();
-        } else if (!purchase.c.optBoolean("acknowledged", true)) {
-            String token = purchase.a();
+        } else if (!purchase.isAcknowledged()) {
+            String token = purchase.getPurchaseToken();
             if (token == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
 
-            androidx.emoji2.text.t_2 ackParams = new androidx.emoji2.text.t_2(0);
-            ackParams.a = token;
+            AcknowledgePurchaseParams ackParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
 
-            this.getBillingClient().a(ackParams, new BillingCallbacks(this));
+            this.getBillingClient().acknowledgePurchase(ackParams, new BillingCallbacks(this));
         }
     }
 
     @Override
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
-        throw new VC();
+        throw new NotImplementedError();
     }
 
     @Override
     public final void onNothingSelected(AdapterView parent) {
-        throw new VC();
+        throw new NotImplementedError();
     }
 }

@@ -1,13 +1,7 @@
 package com.example.speakercleanerbrightmobi;
 
-import C.B_2;
-import C.H_2;
-import C.I_2;
 
-import D0.d_2;
 
-import R4.p_2;
-import R4.q_2;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -28,48 +22,27 @@ import androidx.core.graphics.drawable.IconCompat;
 
 import com.example.speakercleanerbrightmobi.Activities.SplashScreenActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Map;
 
-import r.b_2;
-import r.l_2;
 
-import v3.i_2;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public int message_number = 0;
 
     @Override
-    public final void c(q_2 remoteMessage) {
-        p_2 currentNotification = remoteMessage.c;
-        Bundle bundle = remoteMessage.a;
-        // The notification payload is built from the raw bundle only when it is absent and the
-        // bundle carries one.
-        if (currentNotification == null && i_2.r(bundle)) {
-            remoteMessage.c = new p_2(new i_2(bundle));
-        }
-        p_2 notification = remoteMessage.c;
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
 
         // Built once and cached on the message. Only String values are kept; keys starting with
         // "google." or "gcm." and the from, message_type and collapse_key entries are left out.
-        if (remoteMessage.b == null) {
-            b_2 dataMap = new b_2();
-            for (String str : bundle.keySet()) {
-                Object obj = bundle.get(str);
-                if (obj instanceof String) {
-                    String str2 = (String) obj;
-                    if (!str.startsWith("google.") && !str.startsWith("gcm.") && !str.equals("from") && !str.equals("message_type") && !str.equals("collapse_key")) {
-                        dataMap.put(str, str2);
-                    }
-                }
-            }
-            remoteMessage.b = dataMap;
-        }
-        l_2 dataWrapper = remoteMessage.b;
+        Map<String, String> dataWrapper = remoteMessage.getData();
 
-        Log.d("FROM", bundle.getString("from"));
+        Log.d("FROM", remoteMessage.getFrom());
         // Data-only messages put nothing on screen.
         if (notification != null) {
             Bundle msg_bundle = new Bundle();
@@ -88,44 +61,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 resultIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
-            String message = notification.a;
-            String title = notification.b;
+            String message = notification.getTitle();
+            String title = notification.getBody();
 
-            I_2 Builder = new I_2(this, "default");
-            Notification notificationSettings = Builder.t;
-            Builder.e = I_2.b(message);
-            Builder.f = I_2.b(title);
-            Builder.c(true);
-            notificationSettings.sound = RingtoneManager.getDefaultUri(2);
-            notificationSettings.audioStreamType = -1;
-            notificationSettings.audioAttributes = H_2.a(H_2.e(H_2.c(H_2.b(), 4), 5));
-            Builder.g = resultIntent;
-            Builder.i = I_2.b("Hello");
+            NotificationCompat.Builder Builder = new NotificationCompat.Builder(this, "default");
+            Builder.setContentTitle(message);
+            Builder.setContentText(title);
+            Builder.setAutoCancel(true);
+            Builder.setSound(RingtoneManager.getDefaultUri(2));
+            Builder.setContentIntent(resultIntent);
+            Builder.setContentInfo("Hello");
             Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), 2131689474);
 
-            IconCompat largeIconCompat;
-            if (largeIcon == null) {
-                largeIconCompat = null;
-            } else {
-                Bitmap reducedIcon = NotificationCompat.reduceLargeIconSize(Builder.a, largeIcon);
-                PorterDuff.Mode mode = IconCompat.k;
-                reducedIcon.getClass();
-                largeIconCompat = new IconCompat(1);
-                largeIconCompat.b = reducedIcon;
-            }
 
-            Builder.h = largeIconCompat;
-            notificationSettings.ledARGB = Color.RED;
-            notificationSettings.ledOnMS = 1000;
-            notificationSettings.ledOffMS = 300;
-            // Clears and then sets the lowest bit, so it ends up set whatever the flags held
-            // before.
-            notificationSettings.flags = (notificationSettings.flags & ~1) | 1;
-            notificationSettings.defaults = 2;
+            Builder.setLargeIcon(largeIcon);
+            Builder.setLights(Color.RED, 1000, 300);
+            Builder.setDefaults(2);
             // Counts per service instance and starts again at 0 when the service is recreated.
             message_number++;
-            Builder.j = message_number;
-            notificationSettings.icon = 2131689474;
+            Builder.setNumber(message_number);
+            Builder.setSmallIcon(2131689474);
 
             try {
                 String imageUrl = (String) dataWrapper.getOrDefault("picture", null);
@@ -135,16 +90,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // without a picture.
                     InputStream inputStream = (new URL(imageUrl)).openConnection().getInputStream();
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                    B_2 style = new B_2();
+                    NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
                     if (bitmap != null) {
-                        IconCompat iconCompat = new IconCompat(1);
-                        iconCompat.b = bitmap;
-                        style.d = iconCompat;
+                        style.bigPicture(bitmap);
                     }
-                    style.b = I_2.b(title);
-                    style.c = true;
+                    style.setSummaryText(title);
 
-                    Builder.d(style);
+                    Builder.setStyle(style);
                 }
             } catch (IOException ioException) {
                 ioException.printStackTrace();
@@ -156,13 +108,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Notification channels exist only from API 26; registering again under an existing id
             // updates that channel rather than adding a new one.
             if (Build.VERSION.SDK_INT >= 26) {
-                channel = d_2.a();
-                d_2.k(channel);
-                d_2.y(channel);
-                d_2.A(channel);
-                d_2.B(channel);
-                d_2.C(channel);
-                d_2.D(channel);
+                channel = new NotificationChannel("default", getString(2131886110), NotificationManager.IMPORTANCE_HIGH);
+                channel.enableLights(true);
+                channel.enableVibration(true);
+                channel.setShowBadge(true);
                 long[] vibrationPattern = new long[]{100L, 200L, 300L, 400L, 500L};
                 channel.setVibrationPattern(vibrationPattern);
                 if (notificationManager != null) {
@@ -173,14 +122,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (notificationManager != null) {
                 // Fixed id 0: each new message replaces the previous notification rather than
                 // stacking.
-                notificationManager.notify(0, Builder.a());
+                notificationManager.notify(0, Builder.build());
             }
 
         }
     }
 
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
         // A refreshed token is only logged, not stored or sent anywhere.
         Log.d("MyFirebaseMessaging_1", "Refreshed token: " + token);
     }

@@ -1,8 +1,9 @@
 package com.example.speakercleanerbrightmobi.Activities
 
-import databinding.CleaningSpeakerBinding
-import model.CleaningItem
+import databinding.ActivityCleanSpeakerBinding
+import app.model.CleaningItem
 import com.example.speakercleanerbrightmobi.R
+import app.binding.ViewBindingProvider
 import kotlin.properties.Delegates
 
 import android.content.Context
@@ -16,10 +17,10 @@ import android.widget.TextView
 import android.widget.Toast
 
 class CleaningSpeakerAGActivity : ParentGActivity(), View.OnClickListener {
-    val binding: CleaningSpeakerBinding by lazy { CleaningSpeakerBinding.inflate(layoutInflater) }
+    val binding: ActivityCleanSpeakerBinding by lazy { ViewBindingProvider(3, this).invoke() as ActivityCleanSpeakerBinding }
 
-    private lateinit var tvGProgress: TextView
-    private lateinit var progressGBar: ProgressBar
+    lateinit var tvGProgress: TextView
+    lateinit var progressGBar: ProgressBar
     /**
      * Delegates.notNull throws IllegalStateException if this is read before onCreate assigns it
      * from the POSITION extra.
@@ -33,8 +34,8 @@ class CleaningSpeakerAGActivity : ParentGActivity(), View.OnClickListener {
      * The no-argument Handler binds to the looper of the thread that constructs the activity, so
      * the progress steps run on the UI thread and can touch the views directly.
      */
-    private val handler = Handler()
-    private var playing = false
+    @JvmField val handler = Handler()
+    @JvmField var playing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +53,7 @@ class CleaningSpeakerAGActivity : ParentGActivity(), View.OnClickListener {
 
         title = value
         tvGProgress = findViewById(R.id.speakertextPercent)
-        progressGBar = findViewById(R.id.speakerprogressBar)
+        progressGBar = findViewById(R.id.circle_progress)
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
         progressGBar.progress = 0 // Set the initial progress
@@ -68,7 +69,7 @@ class CleaningSpeakerAGActivity : ParentGActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.rightButton -> {
+            R.id.btn_refresh -> {
                 if (mediaPlayer != null) {
                     binding.leftButton.visibility = View.INVISIBLE
                     binding.playButton.visibility = View.VISIBLE
@@ -91,11 +92,11 @@ class CleaningSpeakerAGActivity : ParentGActivity(), View.OnClickListener {
                 }
             }
 
-            R.id.leftButton -> {
+            R.id.btn_fix_clean -> {
                 Toast.makeText(context, "Saved Successfully", Toast.LENGTH_SHORT).show()
                 val name = intent.getStringExtra("TITLE2")
-                val dateString = getDate()
-                val timeString = getTime()
+                val dateString = getDateString()
+                val timeString = getTimeString()
 
                 if (dateString != null && timeString != null) {
                     var cleaningSpeaker: CleaningItem? = null
@@ -131,7 +132,7 @@ class CleaningSpeakerAGActivity : ParentGActivity(), View.OnClickListener {
                 finish()
             }
 
-            R.id.playButton -> {
+            R.id.btn_play -> {
                 if (playing) {
                     // Pause the MediaPlayer
                     mediaPlayer?.pause()
@@ -171,11 +172,21 @@ class CleaningSpeakerAGActivity : ParentGActivity(), View.OnClickListener {
                         var elapsed = 0
                         updateProgress = object : Runnable {
                             override fun run() {
+                                // A paused player ends the steps; resuming posts the task again.
+                                if (!playing) return
                                 // Advance one percent per step until complete
                                 if (elapsed < 100) {
                                     elapsed++
                                     progressGBar.progress = elapsed
                                     tvGProgress.text = "$elapsed %"
+                                    // At 100 % only the save button is left.
+                                    if (elapsed == 100) {
+                                        binding.leftButton.visibility = View.VISIBLE
+                                        binding.playButton.visibility = View.INVISIBLE
+                                        binding.rightButton.visibility = View.INVISIBLE
+                                        binding.hintView.visibility = View.INVISIBLE
+                                        binding.playLabel.visibility = View.INVISIBLE
+                                    }
                                     // The runnable reposts itself until the counter reaches 100
                                     // and then stops posting.
                                     handler.postDelayed(this, duration)
@@ -195,6 +206,7 @@ class CleaningSpeakerAGActivity : ParentGActivity(), View.OnClickListener {
                         // On resume the next step runs immediately instead of waiting one
                         // interval, and it continues from the count captured when the player was
                         // created.
+                        handler.removeCallbacks(updateProgress)
                         handler.post(updateProgress)
                         binding.leftButton.visibility = View.INVISIBLE
                         binding.playButton.visibility = View.VISIBLE
@@ -221,6 +233,11 @@ class CleaningSpeakerAGActivity : ParentGActivity(), View.OnClickListener {
         mediaPlayer?.stop()
         mediaPlayer?.release()
         mediaPlayer = null
+        // Drop the pending progress step and show the play state, so the next tap starts afresh.
+        handler.removeCallbacksAndMessages(null)
+        playing = false
+        binding.playButton.setImageResource(R.drawable.play_iconn)
+        binding.playLabel.text = "Play"
         // Reset progress when activity goes into the background
         progressGBar.progress = 0
     }

@@ -1,6 +1,6 @@
 package com.example.speakercleanerbrightmobi.Activities
 
-import audio.TonePlayer
+import app.audio.TonePlayer
 import app.ads.ActionDispatcher
 import app.ads.ManualActionClickListener
 import app.ads.ManualNavigationClickListener
@@ -31,16 +31,16 @@ import me.tankery.lib.circularseekbar.CircularSeekBar
 class EarPhoneManualActivity : ParentGActivity() , View.OnClickListener {
 
     companion object {
-        private const val DEFAULT_MODE = 0
+        const val DEFAULT_MODE = 0
 
     }
 
-    private val audioManager: AudioManager by lazy { getSystemService(Context.AUDIO_SERVICE) as AudioManager }
+    val audioManager: AudioManager by lazy { getSystemService(Context.AUDIO_SERVICE) as AudioManager }
 
     private val earpuse = AtomicBoolean(false)
-    var cleaner: TonePlayer? = null
+    @JvmField var cleaner: TonePlayer? = null
     lateinit var csbVolumeGControl: CircularSeekBar
-    lateinit var volSeekbar: SeekBar
+    lateinit var volumeSeekBar: SeekBar
     lateinit var bassSeekBar: Croller
     lateinit var zeroperbtn: AppCompatButton
     lateinit var pachesperbtn: AppCompatButton
@@ -62,6 +62,7 @@ class EarPhoneManualActivity : ParentGActivity() , View.OnClickListener {
         csbVolumeGControl = findViewById(R.id.cbsstartThumbColor)
         sidetv = findViewById(R.id.headhtext)
         tvSelectGCleanMode = findViewById(R.id.chooseMode)
+        cleaner = TonePlayer()
         val type = intent.getStringExtra("type")
         // The buds settings apply only when a Bluetooth adapter exists and is enabled; otherwise
         // the side label keeps its layout text.
@@ -138,7 +139,7 @@ class EarPhoneManualActivity : ParentGActivity() , View.OnClickListener {
 
         // Initialize UI elements
         csbVolumeGControl = findViewById(R.id.cbsstartThumbColor)
-        volSeekbar = findViewById(R.id.volumeSeekBar)
+        volumeSeekBar = findViewById(R.id.volumeSeekBar)
         bassSeekBar = findViewById(R.id.bassSeekBar)
         zeroperbtn = findViewById(R.id.zeroPercent)
         pachesperbtn = findViewById(R.id.twentyfourPercent)
@@ -151,7 +152,7 @@ class EarPhoneManualActivity : ParentGActivity() , View.OnClickListener {
         // The bass knob gives 0 to 50, which is passed on unscaled as a Double.
         bassSeekBar.max = 50
         // The listener fires on user changes after onCreate has finished, when cleaner has already
-        // been created below. For buds, the adapter is checked again on every change.
+        // been created above. For buds, the adapter is checked again on every change.
         bassSeekBar.setOnProgressChangedListener { progress ->
             if (type == "buds") {
 
@@ -167,18 +168,17 @@ class EarPhoneManualActivity : ParentGActivity() , View.OnClickListener {
             }
         }
 
-        cleaner = TonePlayer()
         // AudioManager
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // The seek bar range is copied from the voice-call stream, so a progress value is a stream
         // volume index with no conversion.
         val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL)
-        volSeekbar.max = maxVolume
+        volumeSeekBar.max = maxVolume
         val initialVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL)
-        volSeekbar.progress = initialVolume
+        volumeSeekBar.progress = initialVolume
 
 
-        volSeekbar.setOnSeekBarChangeListener(VolumeSeekBarListener(type, audioManager, this))
+        volumeSeekBar.setOnSeekBarChangeListener(VolumeSeekBarListener(type, audioManager, this))
         // Set up button listeners
         savehistory.setOnClickListener(
             ManualActionClickListener(
@@ -224,7 +224,7 @@ class EarPhoneManualActivity : ParentGActivity() , View.OnClickListener {
         csbVolumeGControl.progress = 0f
         cleaner?.apply {
             // The tone level starts at 20 while the circular control above shows 0.
-            level = 20
+            amplitude = 20
         }
         csbVolumeGControl.setOnSeekBarChangeListener(ActionDispatcher(0, this))
         tvSelectGCleanMode.setOnClickListener(this)

@@ -1,13 +1,13 @@
 package com.example.speakercleanerbrightmobi.Activities
 
-import callbacks.InterstitialCallback
+import app.callbacks.DialogAdCallback
 
 import app.ads.BannerLoadListener
 import app.ads.DialogAdListener
 
 import interfaces.ActivityCallback
 
-import Y4.n_2
+import com.google.gson.Gson
 
 import android.app.Activity
 import android.app.Dialog
@@ -32,28 +32,25 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.example.speakercleanerbrightmobi.R
 import com.example.speakercleanerbrightmobi.AdsPlugin.AppGController
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.internal.measurement.j0_2
-import com.google.android.gms.internal.measurement.v0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import h2.f_2
-import h2.g_2
-import h2.h_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 
-import helpers.AdHelper
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
-import models.CleaningItem
+import app.model.CleaningItem
 
-import prefs.ToneClickListener
+import prefs.DataPrefs
 
 abstract class ParentGActivity : AppCompatActivity(), ActivityCallback {
 
-    lateinit var contextG: Context
+    lateinit var context: Context
     lateinit var fragmentManagerG: FragmentManager
-    lateinit var dataGSavingPrefs: ToneClickListener
+    lateinit var dataPrefs: DataPrefs
     private var currentToast: Toast? = null
     private var historyPrefs: SharedPreferences? = null
-    val gson = n_2()
+    val gson = Gson()
 
     /* History Token */
     private class HistoryTypeToken : com.google.gson.reflect.TypeToken<MutableList<CleaningItem>>()
@@ -66,14 +63,14 @@ abstract class ParentGActivity : AppCompatActivity(), ActivityCallback {
         val json = historyPrefs?.getString("history_list", null)
         val history: List<CleaningItem> = if (json != null) {
             // The !! throws if this returns null for the stored string.
-            gson.b(json, HistoryTypeToken().type)!!
+            gson.fromJson<List<CleaningItem>>(json, HistoryListType().type)!!
         } else {
             emptyList()
         }
         val list = history.toMutableList()
         list.add(item)
         val editor = historyPrefs?.edit()
-        val updatedJson = gson.e(list)
+        val updatedJson = gson.toJson(list)
         editor?.putString("history_list", updatedJson)
         editor?.apply()
     }
@@ -81,15 +78,15 @@ abstract class ParentGActivity : AppCompatActivity(), ActivityCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        contextG = this
+        context = this
         if (intent.extras != null) {
             intent.extras!!
         }
-        dataGSavingPrefs = ToneClickListener()
+        dataPrefs = DataPrefs()
         fragmentManagerG = supportFragmentManager
         // Set after contextG, so addToHistory, logEvent and showToast all need onCreate to have
         // run first.
-        historyPrefs = contextG.getSharedPreferences("history_prefs", MODE_PRIVATE)
+        historyPrefs = context.getSharedPreferences("history_prefs", MODE_PRIVATE)
     }
 
     /**
@@ -116,9 +113,8 @@ abstract class ParentGActivity : AppCompatActivity(), ActivityCallback {
     }
 
     fun logEvent(content: String?) {
-        val instance = FirebaseAnalytics.getInstance(contextG)
-        val measurement: j0_2 = instance.a
-        measurement.f(v0_2(measurement, null, content, null, false))
+        val instance = FirebaseAnalytics.getInstance(context)
+        instance.logEvent(content ?: "", null)
     }
 
     /**
@@ -141,7 +137,7 @@ abstract class ParentGActivity : AppCompatActivity(), ActivityCallback {
 
     fun loadBannerAd(activity: Activity) {
         if (!AppGController.isInAppPurchased) {
-            var adRequest: g_2 = g_2(f_2(4))
+            var adRequest: AdRequest = AdRequest.Builder().build()
 
             val adView = AdView(activity)
             val windowManager = activity.windowManager.defaultDisplay
@@ -152,9 +148,9 @@ abstract class ParentGActivity : AppCompatActivity(), ActivityCallback {
             // Converts pixels to dp for the adaptive size, e.g. 1080 px at density 2.75 gives 392
             // (392.7 truncated).
             val adWidth = (adWidthPixels / density).toInt()
-            adView.adSize = h_2.a(activity, adWidth)
+            adView.adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
             adView.adUnitId = activity.getString(R.string.banner_ad_id)
-            adView.b(adRequest)
+            adView.loadAd(adRequest)
 
             adView.adListener = BannerLoadListener(adView, this, activity, adRequest, 0)
         } else {
@@ -167,19 +163,22 @@ abstract class ParentGActivity : AppCompatActivity(), ActivityCallback {
     fun showToast(message: String) {
         // Cancelling the previous toast keeps rapid messages from queueing behind each other.
         currentToast?.cancel()
-        currentToast = Toast.makeText(contextG, message, Toast.LENGTH_LONG)
+        currentToast = Toast.makeText(context, message, Toast.LENGTH_LONG)
         currentToast?.setGravity(Gravity.CENTER, 0, 0);
         currentToast?.show()
     }
 
     var adsLoaded: Boolean = false
     companion object {
-        var showAds = true
-        var bannerEnabled = true
-        var adHelper: AdHelper? = null
+        @JvmField var showAds = true
+        @JvmField var bannerEnabled = true
+        @JvmField var adHelper: InterstitialAd? = null
 
         // ---- Interstitial counter ----
-        var interstitialCounter = 0
+        @JvmField var interstitialCounter = 0
+
+        // Clean taps on an idle speaker cleaner; every third goes through the AdMob interstitial.
+        @JvmField var cleanClickCount = 0
     }
 
 
@@ -191,7 +190,7 @@ abstract class ParentGActivity : AppCompatActivity(), ActivityCallback {
         // An interstitial is shown on every third call
         if (!AppGController.isInAppPurchased && interstitialCounter % 3 == 0) {
 
-            val adcallback = InterstitialCallback()
+            val adcallback = DialogAdCallback()
 
             if (!AppGController.isInAppPurchased) {
                 val dialog = Dialog(this)

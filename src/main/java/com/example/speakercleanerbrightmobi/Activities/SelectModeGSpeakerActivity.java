@@ -1,20 +1,20 @@
 package com.example.speakercleanerbrightmobi.Activities;
 
-import V.A_2;
+import app.binding.ViewBindingProvider;
 
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ActivitySelectModeBinding;
+import databinding.SpeakerModeActivityBinding;
 
-import app.util.g_2;
+import app.util.SynchronizedLazy;
 
 import java.util.ArrayList;
 
-import mode.CleanMode;
+import app.callback.CleanMode;
 
-import model.ModeItem;
+import app.model.ModeItem;
 
 import app.ui.CleanerListAdapter;
 
@@ -24,7 +24,7 @@ import app.ui.CleanerListAdapter;
  */
 public final class SelectModeGSpeakerActivity extends ParentGActivity implements CleanMode {
     // Lazily created view binding of this screen.
-    public final g_2 binding$delegate;
+    public final SynchronizedLazy binding$delegate;
     public static final int defaultMode;
     public ArrayList modeList;
     public CleanerListAdapter adapter;
@@ -34,23 +34,23 @@ public final class SelectModeGSpeakerActivity extends ParentGActivity implements
     }
 
     public SelectModeGSpeakerActivity() {
-        A_2 bindingFactory = new A_2(5, this);
-        binding$delegate = new g_2(bindingFactory);
+        ViewBindingProvider bindingFactory = new ViewBindingProvider(5, this);
+        binding$delegate = new SynchronizedLazy(bindingFactory);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g_2 bindingDelegate = this.binding$delegate;
+        SynchronizedLazy bindingDelegate = this.binding$delegate;
         // The root, the toolbar and the list below are all read through this same delegate, so
         // they come from one binding object.
-        this.setContentView(((ActivitySelectModeBinding) bindingDelegate.a()).root);
+        this.setContentView(((SpeakerModeActivityBinding) bindingDelegate.getValue()).root);
         this.loadBannerAd(this);
         this.showInterstitialAd(this);
         this.logEvent("SelectModeSpeakerActivity");
         this.getWindow().setStatusBarColor(this.getColor(2131034690));
-        ((ActivitySelectModeBinding) bindingDelegate.a()).toolbar
-                .setNavigationOnClickListener(new com.applovin.mediation.nativeAds.a_2(2, this));
+        ((SpeakerModeActivityBinding) bindingDelegate.getValue()).toolbar
+                .setNavigationOnClickListener(new app.ui.NavClickListener(2, this));
         this.modeList = new ArrayList();
         ArrayList list = this.modeList;
         if (list == null) {
@@ -72,7 +72,7 @@ public final class SelectModeGSpeakerActivity extends ParentGActivity implements
 
         // The adapter is built only after the list is filled, so it starts with all four modes.
         this.adapter = new CleanerListAdapter(list, (CleanMode) this);
-        RecyclerView recyclerView = ((ActivitySelectModeBinding) bindingDelegate.a()).recyclerView;
+        RecyclerView recyclerView = ((SpeakerModeActivityBinding) bindingDelegate.getValue()).recyclerView;
         CleanerListAdapter listAdapter = this.adapter;
         if (listAdapter == null) {
             i6.a_2.D("selectGModeMAdapter");

@@ -3,7 +3,7 @@ package com.example.speakercleanerbrightmobi.Activities;
 import app.ads.PageSelectListener;
 
 import android.os.Bundle;
-import android.support.v4.media.b_2;
+import app.binding.ActivitySpeakerCleanerBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.X_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -26,7 +26,7 @@ import app.ui.ModePagerAdapter;
  */
 public final class SpeakerCleanerGActivity extends ParentGActivity {
     public static final int defaultTab;
-    public b_2 binding;
+    public ActivitySpeakerCleanerBinding binding;
 
     static {
         defaultTab = 0;
@@ -63,32 +63,32 @@ public final class SpeakerCleanerGActivity extends ParentGActivity {
                             if (viewPager != null) {
                                 // The root layout is passed twice: once as the binding root and
                                 // once as its own layout field.
-                                this.binding = new b_2(rootLayout, backButton, headerLayout, contentLayout, rootLayout,
+                                this.binding = new ActivitySpeakerCleanerBinding(rootLayout, backButton, headerLayout, contentLayout, rootLayout,
                                         tabLayout, titleView, viewPager, 1);
                                 setContentView(rootLayout);
                                 this.loadBannerAd(this);
                                 this.showInterstitialAd(this);
                                 this.logEvent("SpeakerCleanerActivity");
                                 getWindow().setStatusBarColor(getColor(2131034690));
-                                b_2 currentBinding = this.binding;
+                                ActivitySpeakerCleanerBinding currentBinding = this.binding;
                                 if (currentBinding != null) {
-                                    View back = (ImageView) currentBinding.c;
+                                    View back = (ImageView) currentBinding.back;
                                     if (back != null) {
-                                        back.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(3, this));
+                                        back.setOnClickListener(new app.ui.NavClickListener(3, this));
                                     }
                                 }
 
                                 // The extra may be absent. In that case the pager gets a null
                                 // adapter and shows no pages.
                                 String type = this.getIntent().getStringExtra("type");
-                                b_2 tabsBinding = this.binding;
+                                ActivitySpeakerCleanerBinding tabsBinding = this.binding;
                                 if (tabsBinding != null) {
-                                    TabLayout tabs = (TabLayout) tabsBinding.g;
+                                    TabLayout tabs = (TabLayout) tabsBinding.tabLayout;
                                     if (tabs != null) {
                                         // The tabs are linked before the adapter exists.
                                         // setupWithViewPager follows later adapter changes, so the
                                         // tabs fill in once the adapter is set below.
-                                        tabs.setupWithViewPager((ViewPager) tabsBinding.i);
+                                        tabs.setupWithViewPager((ViewPager) tabsBinding.viewPager);
                                     }
                                 }
 
@@ -96,7 +96,7 @@ public final class SpeakerCleanerGActivity extends ParentGActivity {
                                 if (type != null) {
                                     // The fragment manager must already be assigned by the time
                                     // this runs. Otherwise the call below throws.
-                                    X_2 fragmentManager = this.fragmentASManager;
+                                    FragmentManager fragmentManager = this.fragmentManagerG;
                                     if (fragmentManager == null) {
                                         i6.a_2.D("fragmentASManager");
                                         throw null;
@@ -107,18 +107,18 @@ public final class SpeakerCleanerGActivity extends ParentGActivity {
                                     pagerAdapter = null;
                                 }
 
-                                b_2 pagerBinding = this.binding;
+                                ActivitySpeakerCleanerBinding pagerBinding = this.binding;
                                 if (pagerBinding != null) {
-                                    pager = (ViewPager) pagerBinding.i;
+                                    pager = (ViewPager) pagerBinding.viewPager;
                                 }
 
                                 if (pager != null) {
                                     pager.setAdapter(pagerAdapter);
                                 }
 
-                                b_2 listenerBinding = this.binding;
+                                ActivitySpeakerCleanerBinding listenerBinding = this.binding;
                                 if (listenerBinding != null) {
-                                    ViewPager listenedPager = (ViewPager) listenerBinding.i;
+                                    ViewPager listenedPager = (ViewPager) listenerBinding.viewPager;
                                     if (listenedPager != null) {
                                         listenedPager.addOnPageChangeListener(new PageSelectListener(0, this));
                                     }

@@ -1,13 +1,11 @@
 package com.example.speakercleanerbrightmobi.Activities;
 
-import D.f_2;
 
-import M.N_2;
-import M.a0_2;
-import M.h_2;
 
 import app.ads.BillingConnectionListener;
 import app.ads.ConsentLoadListener;
+import app.handlers.SplashCallbacks;
+import app.handlers.UiTask;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,31 +20,24 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.O_2;
-import androidx.activity.P_2;
-import androidx.activity.m_2;
-import androidx.activity.u_2;
-import androidx.activity.v_2;
-import androidx.activity.w_2;
-import androidx.activity.x_2;
-import androidx.activity.y_2;
-import androidx.activity.z_2;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import com.example.speakercleanerbrightmobi.AdsPlugin.AppGController;
 import com.example.speakercleanerbrightmobi.MainActivity;
-import com.google.android.gms.internal.play_billing.J_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
-import g.b_2;
 
-import g1.c_2;
 
 import java.util.WeakHashMap;
 
-import n6.l_2;
 
 import prefs.DataPrefs;
 
@@ -62,9 +53,9 @@ public final class SplashScreenActivity extends ParentGActivity {
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
     // Opens the main screen once the splash delay has passed.
-    public final m_2 navigateTask = new m_2(19, this);
+    public final UiTask navigateTask = new UiTask(19, this);
     public TextView statusView;
-    public c_2 billingClient;
+    public BillingClient billingClient;
 
     static {
         defaultValue = 0;
@@ -73,54 +64,17 @@ public final class SplashScreenActivity extends ParentGActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int defaultScrim = u_2.a;
-        l_2 darkModeDetector = O_2.b;
-        P_2 transparentStyle = new P_2(0, 0, darkModeDetector);
-        int lightScrim = u_2.a;
-        int darkScrim = u_2.b;
-        P_2 dark = new P_2(lightScrim, darkScrim, darkModeDetector);
-        View view = getWindow().getDecorView();
-        i6.a_2.h(view, "window.decorView");
-        Resources resources = view.getResources();
-        i6.a_2.h(resources, "view.resources");
         // Dark mode is read once for the status bar and once for the navigation bar, and both
         // results are passed to the styling call.
-        boolean statusBarDark = (Boolean) darkModeDetector.g(resources);
-        Resources navigationResources = view.getResources();
-        i6.a_2.h(navigationResources, "view.resources");
-        boolean navigationBarDark = (Boolean) darkModeDetector.g(navigationResources);
-        // Pick the system bar handling for the running API level.
-        int sdkInt = Build.VERSION.SDK_INT;
-        J_2 edgeToEdgeImpl;
-        // The checks must stay in descending API order so that the newest matching implementation
-        // wins. For example, API 29 gets y_2, not w_2.
-        if (sdkInt >= 30) {
-            edgeToEdgeImpl = new z_2();
-        } else if (sdkInt >= 29) {
-            edgeToEdgeImpl = new y_2();
-        } else if (sdkInt >= 28) {
-            edgeToEdgeImpl = new x_2();
-        } else if (sdkInt >= 26) {
-            edgeToEdgeImpl = new w_2();
-        } else {
-            edgeToEdgeImpl = new v_2();
-        }
-
-        Window window = getWindow();
-        i6.a_2.h(window, "window");
-        edgeToEdgeImpl.s(transparentStyle, dark, window, view, statusBarDark, navigationBarDark);
-        Window styledWindow = getWindow();
-        i6.a_2.h(styledWindow, "window");
-        edgeToEdgeImpl.a(styledWindow);
+        EdgeToEdge.enable(this);
         setContentView(2131492897);
         View mainView = findViewById(2131296647);
-        h_2 insetsListener = new h_2(23);
-        WeakHashMap viewState = a0_2.a;
-        N_2.u(mainView, insetsListener);
+        SplashCallbacks insetsListener = new SplashCallbacks(23);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
         if (getSupportActionBar() != null) {
-            b_2 actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.f();
+                actionBar.hide();
             }
         }
 
@@ -131,8 +85,7 @@ public final class SplashScreenActivity extends ParentGActivity {
         i6.a_2.h(textView, "findViewById(...)");
         statusView = (TextView) textView;
         Window colorWindow = getWindow();
-        Object colorState = f_2.a;
-        colorWindow.setStatusBarColor(D.b_2.a(this, 2131034168));
+        colorWindow.setStatusBarColor(ContextCompat.getColor(this, 2131034168));
         // The counter is read before a new editor replaces the stored one. For example, a stored 3
         // is written back as 4.
         final int value = getDataPrefs().getRatingDialogCounter(getContext());
@@ -155,17 +108,11 @@ public final class SplashScreenActivity extends ParentGActivity {
 
         // commit writes synchronously, so the new count is stored before this screen moves on.
         storedEditor.commit();
-        h_2 purchasesListener = new h_2(24);
-        g1.l_2 pendingPurchasesParams = new g1.l_2();
-        // This flag must stay true, or the check below throws IllegalArgumentException.
-        pendingPurchasesParams.a = true;
-        pendingPurchasesParams.b = false;
-        if (!pendingPurchasesParams.a) {
-            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-        }
+        SplashCallbacks purchasesListener = new SplashCallbacks(24);
 
-        (billingClient = new c_2(pendingPurchasesParams, this, purchasesListener))
-                .d(new BillingConnectionListener(this, 0));
+        (billingClient = BillingClient.newBuilder(this).setListener(purchasesListener)
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build())
+                .startConnection(new BillingConnectionListener(this, 0));
         Handler delayHandler = this.handler;
         i6.a_2.f(delayHandler);
         // Fallback: after 1000 ms the main screen opens even if the consent or billing callbacks
@@ -179,7 +126,7 @@ public final class SplashScreenActivity extends ParentGActivity {
                     .setTagForUnderAgeOfConsent(false).build();
             ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
             consentInformation.requestConsentInfoUpdate(this, params,
-                    new ConsentLoadListener(this, consentInformation, this), new h_2(25));
+                    new ConsentLoadListener(this, consentInformation, this), new SplashCallbacks(25));
         } else {
             this.openMainActivity();
         }
@@ -200,6 +147,7 @@ public final class SplashScreenActivity extends ParentGActivity {
      * time. finish keeps Back from returning to the splash.
      */
     public final void openMainActivity() {
+        if (isFinishing()) return;
         this.handler.removeCallbacks(this.navigateTask);
         startActivity(new Intent(this.getContext(), MainActivity.class));
         finish();

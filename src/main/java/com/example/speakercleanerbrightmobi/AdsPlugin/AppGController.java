@@ -2,11 +2,13 @@ package com.example.speakercleanerbrightmobi.AdsPlugin;
 
 import callbacks.UninitializedMarker;
 
-import startup.StartupHelper;
+import com.google.firebase.FirebaseApp;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.applovin.sdk.AppLovinMediationProvider;
 import com.applovin.sdk.AppLovinSdk;
@@ -16,13 +18,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import i6.Intrinsics;
 
-import adsclient.AdsClient;
+import com.google.android.gms.ads.MobileAds;
 
 import adsupport.InitCompleteListener;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
-import prefs.ToneClickListener;
+import prefs.DataPrefs;
 
 /**
  * Application subclass that publishes the app context and preferences as static fields. Other
@@ -34,14 +36,14 @@ public final class AppGController extends Application {
     public static Context appContext;
     public static SharedPreferences mainPrefs;
     public static final AppConfig config;
-    public static final ToneClickListener preferenceStore;
+    public static final DataPrefs preferenceStore;
     public static boolean isInAppPurchased;
-    public static SharedPreferences defaultPrefs;
+    public static SharedPreferences sharedGPreferences;
 
     static {
         // Built once at class load, so it exists before onCreate.
         config = new AppConfig(18, 0);
-        preferenceStore = new ToneClickListener();
+        preferenceStore = new DataPrefs();
     }
 
     @Override
@@ -55,7 +57,7 @@ public final class AppGController extends Application {
         mainPrefs = context.getSharedPreferences("main_pref", 0);
         Context applicationContext = appContext;
         if (applicationContext != null) {
-            StartupHelper.init(applicationContext);
+            FirebaseApp.initializeApp(applicationContext);
             applicationContext = appContext;
             if (applicationContext == null) {
                 Intrinsics.D("sGContext");
@@ -79,7 +81,7 @@ public final class AppGController extends Application {
             Intrinsics.f(sharedPreferences3);
             sharedPreferences3.getBoolean("loop", false);
 
-            ToneClickListener toneClickListener = preferenceStore;
+            DataPrefs toneClickListener = preferenceStore;
             Context context3 = appContext;
             if (context3 != null) {
                 // Read once per process. AppOpenGManager checks this static field, not the stored
@@ -90,7 +92,11 @@ public final class AppGController extends Application {
                     toneClickListener.getBoolean(context4, "isfirsttime", true);
                     // AdsClient is initialized for every user. Only the AppLovin setup below
                     // depends on the purchase flag.
-                    InitCompleteListener emptyCallback = new InitCompleteListener();                    AdsClient.getInstance().initialize(this, emptyCallback);
+                    InitCompleteListener emptyCallback = new InitCompleteListener();                    MobileAds.initialize(this, emptyCallback);
+                    // Registered here, so app-open ads follow the activities and the process start.
+                    AppOpenGManager m = new AppOpenGManager();
+                    registerActivityLifecycleCallbacks(m);
+                    ProcessLifecycleOwner.get().getLifecycle().addObserver(m);
 
                     // The AppLovin SDK starts only when no purchase is recorded.
                     if (!isInAppPurchased) {

@@ -1,7 +1,9 @@
 package com.example.speakercleanerbrightmobi.AdsPlugin;
 
 import adsupport.AdContentCallback;
-import adsupport.AdHost;
+import adsupport.AppOpenLoadCallback;
+import app.ads.AdResultCallback;
+import app.callbacks.DialogAdCallback;
 
 import android.app.Activity;
 import android.app.Application;
@@ -12,11 +14,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.example.speakercleanerbrightmobi.Activities.BaseActivity;
+import com.example.speakercleanerbrightmobi.Activities.ParentGActivity;
 import com.example.speakercleanerbrightmobi.Activities.SplashScreenActivity;
-import com.google.android.gms.internal.ads.N6;
+import com.example.speakercleanerbrightmobi.R;
+import com.google.android.gms.ads.AdRequest;
 
-import appopen.OpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import i6.Intrinsics;
 
@@ -24,7 +27,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 
-import adsclient.AdRequestData;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 /**
  * Tracks the current activity through activity callbacks and tries to show an app-open ad on the
@@ -35,8 +39,12 @@ public final class AppOpenGManager implements LifecycleObserver, Application.Act
      * Static, so the value is shared by every instance.
      */
     public static boolean isLoadingAd = false;
-    public static AdHost resumedActivity;
-    public OpenAd appOpenAd = null;
+    public static ParentGActivity resumedActivity;
+    public AppOpenAd appOpenAd = null;
+    // Set by AppOpenLoadCallback when an ad arrives; an ad is shown for 4 hours after it.
+    public long loadTime = 0;
+    // Read by FullScreenContentListener mode 0; nothing follows the ad.
+    public static AdResultCallback customAdMobASInterstitialAdASListener = new DialogAdCallback();
     public Activity currentActivity;
 
     @Override
@@ -55,10 +63,10 @@ public final class AppOpenGManager implements LifecycleObserver, Application.Act
     public final void onActivityResumed(Activity activity) {
         Intrinsics.i(activity, "activity");
         currentActivity = activity;
-        if (activity instanceof BaseActivity) {
+        if (activity instanceof ParentGActivity) {
             // Only BaseActivity subclasses are recorded. Other activities leave the previous value
             // in place.
-            resumedActivity = (BaseActivity) activity;
+            resumedActivity = (ParentGActivity) activity;
         }
     }
 
@@ -87,18 +95,12 @@ public final class AppOpenGManager implements LifecycleObserver, Application.Act
     }
 
     public final void fetchAd() {
-        if (appOpenAd != null && new Date().getTime() - 0 <  14400000L) {
+        if (appOpenAd != null && new Date().getTime() - loadTime <  14400000L) {
 
         } else {
-            AdRequestData request = new AdRequestData();
-            HashSet testDevices = request.testDevices;
-            testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            request.timeoutMillis = 5000;
-            Collections.unmodifiableSet(request.keywords);
-            Collections.unmodifiableMap(request.extras);
-            Collections.unmodifiableSet(testDevices);
-            Collections.unmodifiableSet(request.exclusions);
-            throw null;
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Collections.singletonList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+            isLoadingAd = true;
+            AppOpenAd.load(AppGController.appContext, AppGController.appContext.getString(R.string.app_open_ad_id), new AdRequest.Builder().setHttpTimeoutMillis(5000).build(), new AppOpenLoadCallback(this));
         }
     }
 
@@ -109,22 +111,22 @@ public final class AppOpenGManager implements LifecycleObserver, Application.Act
 
         } else {
             // The two booleans are joined with no separator, for example "truefalse".
-            Log.d("CHECK", "" + BaseActivity.bannerEnabled + BaseActivity.showAds);
-            if (BaseActivity.showAds && BaseActivity.bannerEnabled) {
+            Log.d("CHECK", "" + ParentGActivity.bannerEnabled + ParentGActivity.showAds);
+            if (ParentGActivity.showAds && ParentGActivity.bannerEnabled) {
                 // Users with a recorded purchase never see the ad.
                 if (AppGController.isInAppPurchased){
                     return;
                 }else {
-                    if (!isLoadingAd && appOpenAd != null && new Date().getTime() - 0L <  14400000L&& appOpenAd != null) {
+                    if (!isLoadingAd && appOpenAd != null && new Date().getTime() - loadTime <  14400000L&& appOpenAd != null) {
                         Log.d("771_AppOpenManager__", "Will show ad.");
 
                         AdContentCallback callback = new AdContentCallback(0, this);
                         if (AppGController.isInAppPurchased) {
                             return;
                         } else{
-                            OpenAd ad = appOpenAd;
+                            AppOpenAd ad = appOpenAd;
                             if (ad != null) {
-                                ((N6) ad).b.a = callback;
+                                ad.setFullScreenContentCallback(callback);
                                 Activity activity = currentActivity;
                                 Intrinsics.f(activity);
                                 // Shows over currentActivity, which must be non-null at this
@@ -147,7 +149,7 @@ public final class AppOpenGManager implements LifecycleObserver, Application.Act
             } else {
                 // Reached when either flag is false. Resetting showAds means clearing it skips
                 // only the next attempt.
-                BaseActivity.showAds = true;
+                ParentGActivity.showAds = true;
                 return;
             }
 

@@ -1,6 +1,6 @@
 package com.example.speakercleanerbrightmobi.Fragments;
 
-import models.CleaningItem;
+import app.model.CleaningItem;
 
 import com.google.gson.reflect.TypeToken;
 

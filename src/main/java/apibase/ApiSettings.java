@@ -1,0 +1,7 @@
+package apibase;
+
+/**
+ * The settings an ApiClient is created with.
+ */
+public class ApiSettings {
+}

@@ -1,0 +1,7 @@
+package apibase;
+
+/**
+ * The options an ApiClient is created with.
+ */
+public class ClientOptions {
+}

@@ -1,0 +1,44 @@
+package app.handlers;
+
+import android.app.Dialog;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.example.speakercleanerbrightmobi.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Back on the main screen: closes an open drawer, otherwise shows the exit dialog.
+ */
+public final class ExitBackCallback extends OnBackPressedCallback {
+    public final MainActivity activity;
+
+    public ExitBackCallback(MainActivity activity) {
+        super(true);
+        this.activity = activity;
+    }
+
+    @Override // androidx.activity.OnBackPressedCallback
+    public final void handleOnBackPressed() {
+        int initFlag = MainActivity.INIT_FLAG;
+        MainActivity mainActivity = this.activity;
+        DrawerLayout drawerLayout = mainActivity.drawerLayout;
+        if (drawerLayout == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("drawerG");
+            throw null;
+        }
+        // 8388611 is Gravity.START
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawers();
+            return;
+        }
+        Dialog dialog = mainActivity.exitDialog;
+        if (dialog == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("exitGDialog");
+            throw null;
+        }
+        dialog.show();
+    }
+}

@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * The state a SessionBase holds.
+ */
+public class WorkSpec {
+}

@@ -1,0 +1,7 @@
+package clientbase;
+
+/**
+ * One telemetry record sent through TelemetryClient.
+ */
+public class TelemetryRecord {
+}

@@ -1,0 +1,5 @@
+package interfaces;
+
+// Marker interface of ParentGActivity.
+public interface ActivityCallback {
+}

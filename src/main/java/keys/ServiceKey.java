@@ -1,0 +1,7 @@
+package keys;
+
+/**
+ * The key an API's service client is known by.
+ */
+public final class ServiceKey {
+}

@@ -1,0 +1,20 @@
+package work.constraints.controllers;
+
+import work.constraints.trackers.NetworkState;
+import work.constraints.trackers.TrackerHelper;
+
+/**
+ * Reads a network tracker: constrained while disconnected or roaming.
+ */
+public final class BatteryController extends ConstraintController {
+
+    public BatteryController(TrackerHelper tracker) {
+        super(tracker);
+    }
+
+    @Override
+    public boolean isConstrained(Object value) {
+        NetworkState state = (NetworkState) value;
+        return !state.connected || !state.notRoaming;
+    }
+}

@@ -1,0 +1,37 @@
+package work.constraints.controllers;
+
+import work.constraints.trackers.NetworkState;
+import work.constraints.trackers.Trackers;
+
+import work.taskexecutor.TaskExecutor;
+
+import android.content.Context;
+
+/**
+ * One controller per kind: 0 battery charging, 1 battery not low, 4 storage not low, 2 network
+ * connected, 3 network unmetered.
+ */
+public final class BroadcastConstraintController extends ConstraintController {
+    public final int kind;
+
+    public BroadcastConstraintController(Context context, TaskExecutor taskExecutor, int kind) {
+        super(Trackers.getInstance(context, taskExecutor).forKind(kind));
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean isConstrained(Object value) {
+        switch (this.kind) {
+            case 2: {
+                return !((NetworkState) value).connected;
+            }
+            case 3: {
+                NetworkState state = (NetworkState) value;
+                return !state.connected || state.metered;
+            }
+            default:
+                // Charging, battery not low and storage not low are Boolean states.
+                return !((Boolean) value);
+        }
+    }
+}

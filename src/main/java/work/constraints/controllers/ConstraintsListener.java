@@ -1,0 +1,7 @@
+package work.constraints.controllers;
+
+/**
+ * Marks the owner a ConstraintController reports to.
+ */
+public interface ConstraintsListener {
+}

@@ -1,0 +1,27 @@
+// Stand-in for Firebase Analytics: logEvent records the event in memory (StubConfig.events and
+// eventParams), nothing more.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        synchronized (StubConfig.class) {
+            StubConfig.events.add(name);
+            StubConfig.eventParams.add(params);
+        }
+    }
+}
