@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app the way its host (Android) does, and nothing more: Robolectric has already created the Application
- * named in the manifest; this launches the launcher activity, lets the main looper run, starts whatever activity the
- * app asks for next, and prints which activity is showing and its visible texts.
+ * named in the manifest; this installs the manifest's content providers (Robolectric does not; on a device they start
+ * androidx.startup, hence ProcessLifecycleOwner), launches the launcher activity, lets the main looper run, starts
+ * whatever activity the app asks for next, and prints which activity is showing and its visible texts.
  * Run: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +33,11 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        PackageManager pm = app.getPackageManager();
+        for (ProviderInfo p : pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+        }
+        Intent intent = pm.getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
         for (int hops = 0; intent != null && hops < 10; hops++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

@@ -29,7 +29,11 @@ public class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (this.executor == null) {
-            this.executor = Executors.newSingleThreadExecutor();
+            this.executor = Executors.newSingleThreadExecutor(runnable -> {
+                Thread thread = new Thread(runnable, "FirebaseMessagingService");
+                thread.setDaemon(true);
+                return thread;
+            });
         }
         this.executor.execute(() -> {
             String action = intent != null ? intent.getAction() : null;
