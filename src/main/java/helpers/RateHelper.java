@@ -25,7 +25,6 @@ public final class RateHelper {
      * details, the user is told the store is not ready and nothing is charged.
      */
     public static void launch(MainActivity activity) {
-        int initFlag = MainActivity.INIT_FLAG;
         ProductDetails details = activity.billingDetails;
         if (details == null) {
             Toast.makeText(activity.getContext(), "Store not ready", 0).show();
