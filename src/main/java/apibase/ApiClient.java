@@ -10,7 +10,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /**
- * Base of the clients that run calls against a service hosted by Google Play services.
+ * Base of the clients that run calls against a service hosted by Google Play services. That host
+ * is a device service that can't run here, so executeCall is a plain stand-in for it.
  */
 public class ApiClient {
     public final Context context;
