@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -34,6 +36,7 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +77,11 @@ public class CleanerScreensJobTest {
         main = AppRun.launch().get();
     }
 
+    @After
+    public void tearDown() {
+        AppRun.finish();
+    }
+
     private static void sound(int raw, int millis) {
         String uri = "android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + raw;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(uri), new ShadowMediaPlayer.MediaInfo(millis, 0));
@@ -112,10 +120,17 @@ public class CleanerScreensJobTest {
         start = SystemClock.uptimeMillis();
     }
 
-    /** Runs the main looper until the given time after the last tap (the clock may run a frame past it). */
-    private void at(long millis) {
-        long left = start + millis - SystemClock.uptimeMillis();
-        if (left > 0) AppRun.idle(left);
+    /**
+     * Runs the main looper one task at a time until the bar shows the given step, then checks the time since the tap:
+     * one step each stepMillis, each late by at most the 1 ms frame its own layout request moves the clock. One task
+     * at a time, a run of animation frames elsewhere (the main screen's promo icon, started by its real-time Timer;
+     * each frame moves the clock too) cannot carry the clock, and the steps due meanwhile, past the step looked at.
+     */
+    private void step(int step, long stepMillis) {
+        for (int i = 0; i < 1_000_000 && progress() < step; i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        long elapsed = SystemClock.uptimeMillis() - start;
+        assertEquals(step, progress());
+        assertTrue(elapsed + " ms", elapsed >= step * stepMillis && elapsed <= step * (stepMillis + 1));
     }
 
     private int progress() {
@@ -138,12 +153,11 @@ public class CleanerScreensJobTest {
         assertEquals("Manual", tabs.getTabAt(1).getText());
         tapStatus();
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        at(5075);
-        assertEquals(50, progress());
+        // One step per hundredth of the 10 s sound.
+        step(50, 100);
         assertEquals("50 %", text(R.id.statusText));
         assertEquals("Stop", text(R.id.button));
-        at(10150);
-        assertEquals(100, progress());
+        step(100, 100);
         assertEquals("100 %", text(R.id.statusText));
         assertEquals("Complete", text(R.id.button));
         String today = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
@@ -157,8 +171,7 @@ public class CleanerScreensJobTest {
     public void speakerButtonResetsAndStopsAndEveryThirdStartShowsInterstitial() throws Exception {
         open(R.id.speakerCard, "speaker");
         tapStatus();
-        at(10150);
-        assertEquals(100, progress());
+        step(100, 100);
         // The button resets a finished run.
         page(R.id.button).performClick();
         assertEquals(0, progress());
@@ -167,8 +180,7 @@ public class CleanerScreensJobTest {
         assertEquals(0, progress());
         // The second start runs at once; the button stops it.
         tapStatus();
-        at(1050);
-        assertEquals(10, progress());
+        step(10, 100);
         page(R.id.button).performClick();
         assertEquals(0, progress());
         assertEquals("Clean Now", text(R.id.statusText));
@@ -180,7 +192,7 @@ public class CleanerScreensJobTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         assertNotSame(before, loading);
         assertTrue(loading.isShowing());
-        AppRun.idle(50);
+        AppRun.step(50);
         assertEquals(0, progress());
         AppRun.idle(1000);
         assertFalse(loading.isShowing());
@@ -194,22 +206,18 @@ public class CleanerScreensJobTest {
         open(R.id.headsetCard, "headset");
         tapStatus();
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        at(2575);
-        assertEquals(50, progress());
+        step(50, 50);
         assertEquals("Stop", text(R.id.button));
-        at(5150);
-        assertEquals(100, progress());
+        step(100, 50);
         assertEquals("Complete", text(R.id.button));
         assertTrue(history(), history().matches(".*Clean Heaphone.*Auto mode.*"));
         screen.findViewById(R.id.back).performClick();
 
         open(R.id.earbudsCard, "earbuds");
         tapStatus();
-        at(2575);
-        assertEquals(50, progress());
+        step(50, 50);
         assertEquals("50 %", text(R.id.statusText));
-        at(5150);
-        assertEquals(100, progress());
+        step(100, 50);
         assertEquals("Complete", text(R.id.button));
         // Tapping a finished run resets it.
         tapStatus();
@@ -226,8 +234,7 @@ public class CleanerScreensJobTest {
         assertEquals(0, progress());
         audio.setWiredHeadsetOn(true);
         tapStatus();
-        at(1040);
-        assertEquals(20, progress());
+        step(20, 50);
         audio.setWiredHeadsetOn(false);
         AppRun.idle(50);
         assertEquals(0, progress());
@@ -243,8 +250,7 @@ public class CleanerScreensJobTest {
         assertEquals("Please Connect your headphone", ShadowToast.getTextOfLatestToast());
         audio.setWiredHeadsetOn(true);
         tapStatus();
-        at(1040);
-        assertEquals(20, progress());
+        step(20, 50);
         audio.setWiredHeadsetOn(false);
         AppRun.idle(50);
         assertEquals(0, progress());

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.After;
@@ -354,6 +355,20 @@ public class MainScreenJobTest {
         assertEquals(shown, prefs.getLong("lastRatingAPIDialogViewTime", 0));
     }
 
+    /** Whether the timer was cancelled: a cancelled Timer takes no new task (a live one gets a no-op an hour on). */
+    private static boolean cancelled(Timer timer) {
+        try {
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                }
+            }, 3_600_000L);
+            return false;
+        } catch (IllegalStateException e) {
+            return true;
+        }
+    }
+
     @Test
     public void upgradeIconPlaysItsAnimationUntilPaid() throws Exception {
         launch();
@@ -373,8 +388,9 @@ public class MainScreenJobTest {
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        // 2 s after start, on the UI thread.
-        assertTrue(waitUntil(created + 5_000, () -> plays.get() == 1));
+        // 2 s after start, on the UI thread (on a slow run maybe before the listener was set: it has started then).
+        assertTrue(waitUntil(created + 5_000, () -> main.animation.hasStarted()));
+        int before = plays.get();
 
         // Paid (this test's owned purchase): the next tick (12 s) stops the timer, and the icon plays no more.
         StubConfig.queryCode = 0;
@@ -382,7 +398,9 @@ public class MainScreenJobTest {
         StubConfig.ownedPurchases.add(purchase("\"acknowledged\":false"));
         resume();
         assertPaid(true);
-        assertFalse(waitUntil(created + 13_000, () -> plays.get() > 1));
+        // Waits for that tick, at most until 20 s (the tick after it is at 22 s).
+        assertTrue(waitUntil(created + 20_000, () -> plays.get() > before || cancelled(main.promoTimer)));
+        assertEquals(before, plays.get());
         assertThrows(IllegalStateException.class, () -> main.promoTimer.schedule(new TimerTask() {
             @Override
             public void run() {

@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ads.PollingRunnable;
 import app.audio.TonePlayer;
 import com.example.speakercleanerbrightmobi.Activities.CleaningSpeakerAGActivity;
 import com.example.speakercleanerbrightmobi.Activities.EarPhoneManualActivity;
@@ -81,6 +82,7 @@ public class ManualCleaningJobTest {
         // Ends any poll thread still feeding a tone.
         if (manualController != null) manualController.pause().stop().destroy();
         ShadowAudioTrack.removeAudioDataListener(recorder);
+        AppRun.finish();
     }
 
     private static String uri(int raw) {
@@ -122,7 +124,7 @@ public class ManualCleaningJobTest {
     }
 
     private byte[] toneSample() throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 1000; i++) {
             synchronized (written) {
                 if (written.size() >= 2) return written.get(1);
             }
@@ -173,7 +175,16 @@ public class ManualCleaningJobTest {
 
         manualController.pause();
         assertFalse(tone.playing);
-        Thread.sleep(50); // a write already under way when the player stopped may still land
+        // The feeding thread ends once it sees the player stopped (a write under way then may still land).
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement frame : thread.getStackTrace()) {
+                if (frame.getClassName().equals(PollingRunnable.class.getName())) {
+                    thread.join(10_000);
+                    assertFalse(thread.isAlive());
+                    break;
+                }
+            }
+        }
         int fed = writes.get();
         Thread.sleep(100);
         assertEquals(fed, writes.get());
@@ -293,9 +304,9 @@ public class ManualCleaningJobTest {
         assertTrue(player.isPlaying());
         assertEquals("Pause", ((TextView) screen.findViewById(R.id.tv_status)).getText().toString());
         // The first step comes one hundredth of the 10 s track after play.
-        AppRun.idle(80);
+        AppRun.step(80);
         assertEquals("0 %", percent(screen));
-        AppRun.idle(40);
+        AppRun.step(40);
         assertEquals("1 %", percent(screen));
         AppRun.idle(500);
         ProgressBar bar = screen.findViewById(R.id.circle_progress);

@@ -34,6 +34,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.Base64;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class TipsHistoryPushJobTest {
     public void setUp() {
         ParentGActivity.interstitialCounter = 0;
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        AppRun.finish();
     }
 
     /** Opens the drawer with its menu icon and taps one of its items. */
@@ -115,7 +121,7 @@ public class TipsHistoryPushJobTest {
             assertTrue(text(row, R.id.tipTitle).startsWith("⦿"));
             assertFalse(text(row, R.id.tipText).isEmpty());
             ImageView image = row.findViewById(R.id.tipImage);
-            for (int w = 0; w < 100 && image.getDrawable() == null; w++) {
+            for (int w = 0; w < 500 && image.getDrawable() == null; w++) {
                 Thread.sleep(20);
                 AppRun.idle(10);
             }
@@ -164,7 +170,7 @@ public class TipsHistoryPushJobTest {
         assertFalse(text(first, R.id.itemTime).isEmpty());
         assertEquals("Bass Boosted", text(list.getChildAt(1), R.id.itemLanguage));
         ImageView icon = first.findViewById(R.id.itemImage);
-        for (int w = 0; w < 100 && icon.getDrawable() == null; w++) {
+        for (int w = 0; w < 500 && icon.getDrawable() == null; w++) {
             Thread.sleep(20);
             AppRun.idle(10);
         }

@@ -36,7 +36,7 @@ public final class CleaningProgressTask implements Runnable {
      * kind picks the cast in run(). A target that doesn't match kind fails with ClassCastException
      * on the first run, not here.
      */
-    public CleaningProgressTask(Ref.IntRef progress, Fragment target, long delayMillis, int kind) {
+    public CleaningProgressTask(Ref.IntRef progress, Object target, long delayMillis, int kind) {
         this.kind = kind;
         this.progress = progress;
         this.target = target;

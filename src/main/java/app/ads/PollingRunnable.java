@@ -25,7 +25,7 @@ public final class PollingRunnable implements Runnable {
                 int i = EarPhoneManualActivity.DEFAULT_MODE;
                 i6.a_2.i(earPhoneManualActivity, "this$0");
                 // The only exit is playing turning false, so only code elsewhere that clears it
-                // ends this run. play() is called back to back with no pause.
+                // ends this run. tick() is called back to back with no pause, and never restarts a stopped tone.
                 while (true) {
                     // cleaner is re-read on each pass, so a replaced player is picked up at the
                     // next check.
@@ -36,7 +36,7 @@ public final class PollingRunnable implements Runnable {
                     }
                     TonePlayer tonePlayer2 = earPhoneManualActivity.cleaner;
                     i6.a_2.f(tonePlayer2);
-                    tonePlayer2.play();
+                    tonePlayer2.tick();
                 }
             case 1:
                 EarPhoneManualActivity earPhoneManualActivity2 = this.activity;
@@ -50,7 +50,7 @@ public final class PollingRunnable implements Runnable {
                     }
                     TonePlayer tonePlayer4 = earPhoneManualActivity2.cleaner;
                     i6.a_2.f(tonePlayer4);
-                    tonePlayer4.play();
+                    tonePlayer4.tick();
                 }
             default:
                 EarPhoneManualActivity earPhoneManualActivity3 = this.activity;
@@ -63,7 +63,7 @@ public final class PollingRunnable implements Runnable {
                     }
                     TonePlayer tonePlayer6 = earPhoneManualActivity3.cleaner;
                     i6.a_2.f(tonePlayer6);
-                    tonePlayer6.play();
+                    tonePlayer6.tick();
                 }
         }
     }

@@ -7,8 +7,8 @@ import android.util.Log;
 
 /**
  * Sine-tone generator on a streaming AudioTrack (44.1 kHz, stereo, 16-bit PCM). play() starts the
- * track and writes one buffer, tick() writes one more while playing, so a caller's loop on either
- * keeps the tone going until stop().
+ * track and writes one buffer, tick() writes one more while playing, so a poll loop on tick() keeps
+ * the tone going until stop(), and a stop() is never undone by the loop.
  */
 public final class TonePlayer {
     public static final int SAMPLE_RATE = 44100;

@@ -4,6 +4,8 @@ import databinding.ActivityCleanSpeakerBinding
 import app.model.CleaningItem
 import com.example.speakercleanerbrightmobi.R
 import app.binding.ViewBindingProvider
+import app.ads.CleaningProgressTask
+import kotlin.jvm.internal.Ref
 import kotlin.properties.Delegates
 
 import android.content.Context
@@ -168,31 +170,8 @@ class CleaningSpeakerAGActivity : ParentGActivity(), View.OnClickListener {
                             mediaPlayer!!.duration.toLong() / 100 // Divide by 100 for percentage
                         // The step delay is one hundredth of the track length, so 100 steps span
                         // the track; for example, 30000 ms gives 300 ms per step. The counter
-                        // lives in this closure and is kept across pause and resume.
-                        var elapsed = 0
-                        updateProgress = object : Runnable {
-                            override fun run() {
-                                // A paused player ends the steps; resuming posts the task again.
-                                if (!playing) return
-                                // Advance one percent per step until complete
-                                if (elapsed < 100) {
-                                    elapsed++
-                                    progressGBar.progress = elapsed
-                                    tvGProgress.text = "$elapsed %"
-                                    // At 100 % only the save button is left.
-                                    if (elapsed == 100) {
-                                        binding.leftButton.visibility = View.VISIBLE
-                                        binding.playButton.visibility = View.INVISIBLE
-                                        binding.rightButton.visibility = View.INVISIBLE
-                                        binding.hintView.visibility = View.INVISIBLE
-                                        binding.playLabel.visibility = View.INVISIBLE
-                                    }
-                                    // The runnable reposts itself until the counter reaches 100
-                                    // and then stops posting.
-                                    handler.postDelayed(this, duration)
-                                }
-                            }
-                        }
+                        // lives in the task and is kept across pause and resume.
+                        updateProgress = CleaningProgressTask(Ref.IntRef(), this, duration, 0)
                         // The first step waits one interval, so the bar shows 1 % only after a
                         // hundredth of the track has played.
                         handler.postDelayed(updateProgress, duration)
