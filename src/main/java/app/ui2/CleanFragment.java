@@ -6,7 +6,7 @@ import app.util.SynchronizedLazy;
 
 import app.ads.CleaningProgressTask;
 
-import app.views.ViewBindings;
+import viewutils.ViewLookup;
 
 import app.databinding.CleanFragmentBinding;
 
@@ -62,22 +62,22 @@ public final class CleanFragment extends Fragment implements View.OnClickListene
         // Holds the id currently being checked, so the exception names the first view missing from
         // the layout.
         int i = R.id.act;
-        if (((LottieAnimationView) ViewBindings.findChildViewById(R.id.act, rootView)) != null) {
+        if (((LottieAnimationView) ViewLookup.findChild(R.id.act, rootView)) != null) {
             i = R.id.button;
-            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(R.id.button, rootView);
+            AppCompatButton button = (AppCompatButton) ViewLookup.findChild(R.id.button, rootView);
             if (button != null) {
                 i = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(R.id.progressBar, rootView);
+                ProgressBar progressBar = (ProgressBar) ViewLookup.findChild(R.id.progressBar, rootView);
                 if (progressBar != null) {
                     i = R.id.spp;
-                    if (((ImageView) ViewBindings.findChildViewById(R.id.spp, rootView)) != null) {
+                    if (((ImageView) ViewLookup.findChild(R.id.spp, rootView)) != null) {
                         i = R.id.statusText;
-                        TextView statusText = (TextView) ViewBindings.findChildViewById(R.id.statusText, rootView);
+                        TextView statusText = (TextView) ViewLookup.findChild(R.id.statusText, rootView);
                         if (statusText != null) {
                             i = R.id.subtitleText;
-                            if (((TextView) ViewBindings.findChildViewById(R.id.subtitleText, rootView)) != null) {
+                            if (((TextView) ViewLookup.findChild(R.id.subtitleText, rootView)) != null) {
                                 i = R.id.titleText;
-                                if (((TextView) ViewBindings.findChildViewById(R.id.titleText, rootView)) != null) {
+                                if (((TextView) ViewLookup.findChild(R.id.titleText, rootView)) != null) {
                                     // Button and status text both route to onClick, which tells
                                     // them apart by id.
                                     this.binding = new CleanFragmentBinding((ConstraintLayout) rootView, button, progressBar, statusText, 0);

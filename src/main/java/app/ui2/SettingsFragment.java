@@ -4,7 +4,7 @@ import app.databinding.PickerBinding;
 
 import kotlin.jvm.internal.Ref;
 
-import app.views.ViewBindings;
+import viewutils.ViewLookup;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -50,26 +50,26 @@ public final class SettingsFragment extends HistoryFragment {
         // Holds the id currently being checked, so the exception names the first view missing from
         // the layout.
         int i = R.id.radioButton;
-        if (((RadioButton) ViewBindings.findChildViewById(R.id.radioButton, rootView)) != null) {
+        if (((RadioButton) ViewLookup.findChild(R.id.radioButton, rootView)) != null) {
             i = R.id.button;
-            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(R.id.button, rootView);
+            AppCompatButton button = (AppCompatButton) ViewLookup.findChild(R.id.button, rootView);
             if (button != null) {
                 i = R.id.pickerImage;
-                if (((ImageView) ViewBindings.findChildViewById(R.id.pickerImage, rootView)) != null) {
+                if (((ImageView) ViewLookup.findChild(R.id.pickerImage, rootView)) != null) {
                     i = R.id.radioButton2;
-                    if (((RadioButton) ViewBindings.findChildViewById(R.id.radioButton2, rootView)) != null) {
+                    if (((RadioButton) ViewLookup.findChild(R.id.radioButton2, rootView)) != null) {
                         i = R.id.radioButton3;
-                        if (((RadioButton) ViewBindings.findChildViewById(R.id.radioButton3, rootView)) != null) {
+                        if (((RadioButton) ViewLookup.findChild(R.id.radioButton3, rootView)) != null) {
                             i = R.id.spinner;
-                            Spinner spinner = (Spinner) ViewBindings.findChildViewById(R.id.spinner, rootView);
+                            Spinner spinner = (Spinner) ViewLookup.findChild(R.id.spinner, rootView);
                             if (spinner != null) {
                                 i = R.id.spnr;
-                                if (((CardView) ViewBindings.findChildViewById(R.id.spnr, rootView)) != null) {
+                                if (((CardView) ViewLookup.findChild(R.id.spnr, rootView)) != null) {
                                     i = R.id.sradio;
-                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(R.id.sradio, rootView);
+                                    RadioGroup radioGroup = (RadioGroup) ViewLookup.findChild(R.id.sradio, rootView);
                                     if (radioGroup != null) {
                                         i = R.id.pickerTitle;
-                                        if (((TextView) ViewBindings.findChildViewById(R.id.pickerTitle, rootView)) != null) {
+                                        if (((TextView) ViewLookup.findChild(R.id.pickerTitle, rootView)) != null) {
                                             this.binding = new PickerBinding((ConstraintLayout) rootView, button, spinner, radioGroup, 0);
                                             // Kind 0 makes the listener cast its fragment to
                                             // SettingsFragment.

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import h5.l_2;
+import viewutils.ViewLookup;
 
 import app.ui.ModePagerAdapter;
 
@@ -43,23 +43,23 @@ public final class SpeakerCleanerGActivity extends ParentGActivity {
         View root = layoutInflater.inflate(2131492896, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int missingId = 2131296378;
-        ImageView backButton = (ImageView) l_2.v(2131296378, root);
+        ImageView backButton = (ImageView) ViewLookup.findChild(2131296378, root);
         if (backButton != null) {
             missingId = 2131296454;
-            ConstraintLayout headerLayout = (ConstraintLayout) l_2.v(2131296454, root);
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewLookup.findChild(2131296454, root);
             if (headerLayout != null) {
                 missingId = 2131296641;
-                LinearLayout contentLayout = (LinearLayout) l_2.v(2131296641, root);
+                LinearLayout contentLayout = (LinearLayout) ViewLookup.findChild(2131296641, root);
                 if (contentLayout != null) {
                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                     missingId = 2131297071;
-                    TabLayout tabLayout = (TabLayout) l_2.v(2131297071, root);
+                    TabLayout tabLayout = (TabLayout) ViewLookup.findChild(2131297071, root);
                     if (tabLayout != null) {
                         missingId = 2131297140;
-                        TextView titleView = (TextView) l_2.v(2131297140, root);
+                        TextView titleView = (TextView) ViewLookup.findChild(2131297140, root);
                         if (titleView != null) {
                             missingId = 2131297163;
-                            ViewPager viewPager = (ViewPager) l_2.v(2131297163, root);
+                            ViewPager viewPager = (ViewPager) ViewLookup.findChild(2131297163, root);
                             if (viewPager != null) {
                                 // The root layout is passed twice: once as the binding root and
                                 // once as its own layout field.
