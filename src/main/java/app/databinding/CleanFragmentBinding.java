@@ -3,14 +3,12 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.example.speakercleanerbrightmobi.R;
 
 import viewutils.ViewLookup;
@@ -43,32 +41,13 @@ public final class CleanFragmentBinding {
         if (attachToParent) {
             parent.addView(rootView);
         }
-        // i holds the id being checked, so the exception names the first missing view.
-        int i = R.id.act;
-        if (((LottieAnimationView) ViewLookup.findChild(R.id.act, rootView)) != null) {
-            i = R.id.button;
-            AppCompatButton button = (AppCompatButton) ViewLookup.findChild(R.id.button, rootView);
-            if (button != null) {
-                i = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) ViewLookup.findChild(R.id.progressBar, rootView);
-                if (progressBar != null) {
-                    i = R.id.spp;
-                    if (((ImageView) ViewLookup.findChild(R.id.spp, rootView)) != null) {
-                        i = R.id.statusText;
-                        TextView statusText = (TextView) ViewLookup.findChild(R.id.statusText, rootView);
-                        if (statusText != null) {
-                            i = R.id.subtitleText;
-                            if (((TextView) ViewLookup.findChild(R.id.subtitleText, rootView)) != null) {
-                                i = R.id.titleText;
-                                if (((TextView) ViewLookup.findChild(R.id.titleText, rootView)) != null) {
-                                    return new CleanFragmentBinding((ConstraintLayout) rootView, button, progressBar, statusText, 2);
-                                }
-                            }
-                        }
-                    }
-                }
+        // Every view of the layout must be there; the exception names the first one missing.
+        for (int id : new int[] {R.id.act, R.id.button, R.id.progressBar, R.id.spp, R.id.statusText, R.id.subtitleText, R.id.titleText}) {
+            if (ViewLookup.findChild(id, rootView) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        return new CleanFragmentBinding((ConstraintLayout) rootView, (AppCompatButton) ViewLookup.findChild(R.id.button, rootView),
+                (ProgressBar) ViewLookup.findChild(R.id.progressBar, rootView), (TextView) ViewLookup.findChild(R.id.statusText, rootView), 2);
     }
 }
