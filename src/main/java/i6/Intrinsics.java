@@ -1,25 +1,9 @@
 package i6;
 
 /**
- * Forwards to kotlin.jvm.internal.Intrinsics under the short names the app's classes call.
+ * The same forwarders as a_2 (h, D, f, i), under the other name the app's classes call.
  */
-public final class Intrinsics {
+public final class Intrinsics extends a_2 {
     private Intrinsics() {
-    }
-
-    public static void h(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void D(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void f(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-    }
-
-    public static void i(Object value, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
     }
 }

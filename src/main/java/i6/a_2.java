@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards to kotlin.jvm.internal.Intrinsics under the short names the app's classes call.
  */
-public final class a_2 {
-    private a_2() {
+public class a_2 {
+    a_2() {
     }
 
     public static void h(Object value, String expression) {

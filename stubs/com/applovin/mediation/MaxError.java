@@ -1,8 +1,6 @@
-// Stand-in for the AppLovin MAX SDK error: a code and a message (the stand-in answers 204 "No Fill").
+// Stand-in for the AppLovin MAX SDK error: its message (the stand-in answers "No Fill").
 package com.applovin.mediation;
 
 public interface MaxError {
-    int getCode();
-
     String getMessage();
 }

@@ -1,13 +1,11 @@
 package app.binding
 
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-/** Keeps the SavedStateHandles of one ViewModelStoreOwner, by key. */
+/** The one instance of this ViewModel that a ViewModelStoreOwner keeps under VIEWMODEL_KEY. */
 class SavedStateHandlesVM : ViewModel() {
-    val handles = mutableMapOf<String, SavedStateHandle>()
 
     companion object {
         /** The key lifecycle keeps this ViewModel under. */

@@ -33,7 +33,6 @@ class ViewBindingProviderTest {
         }
         val model = ViewBindingProvider(2, owner).invoke() as SavedStateHandlesVM
         assertSame(model, ViewBindingProvider(2, owner).invoke())
-        assertEquals(0, model.handles.size)
 
         val source = object : ValueSource {}
         assertSame(source, (ViewBindingProvider(9, source).invoke() as ValueHolder).source)

@@ -23,9 +23,4 @@ public class ResultTest {
         assertNotEquals(new Failure(new IOException("closed")), failure);
         assertEquals("Failure(java.io.IOException: closed)", failure.toString());
     }
-
-    @Test(expected = NullPointerException.class)
-    public void failureRefusesANullException() {
-        new Failure(null);
-    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Play Billing library client. DEFAULT UNPAID: startConnection answers 3 (billing
-// unavailable) and isReady() stays false; purchase and product-details queries, acknowledge and consume
+// unavailable); purchase and product-details queries, acknowledge and consume
 // answer 6 (error) with empty lists; launchBillingFlow returns 3. Every listener is answered on the main
 // looper. Only a test's own call to StubConfig changes these answers (see StubConfig).
 package com.android.billingclient.api;
@@ -15,7 +15,6 @@ import java.util.List;
 public class BillingClient {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener purchasesUpdatedListener;
-    private boolean ready;
 
     private BillingClient(PurchasesUpdatedListener purchasesUpdatedListener) {
         this.purchasesUpdatedListener = purchasesUpdatedListener;
@@ -26,19 +25,12 @@ public class BillingClient {
     }
 
     private static BillingResult result(int responseCode) {
-        return BillingResult.newBuilder().setResponseCode(responseCode).setDebugMessage("stand-in billing answer " + responseCode).build();
+        return BillingResult.newBuilder().setResponseCode(responseCode).build();
     }
 
     public void startConnection(BillingClientStateListener listener) {
         int setupCode = StubConfig.setupCode;
-        this.mainHandler.post(() -> {
-            this.ready = setupCode == BillingResponseCode.OK;
-            listener.onBillingSetupFinished(result(setupCode));
-        });
-    }
-
-    public boolean isReady() {
-        return this.ready;
+        this.mainHandler.post(() -> listener.onBillingSetupFinished(result(setupCode)));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
@@ -105,12 +97,6 @@ public class BillingClient {
     }
 
     public @interface BillingResponseCode {
-        int SERVICE_DISCONNECTED = -1;
         int OK = 0;
-        int USER_CANCELED = 1;
-        int BILLING_UNAVAILABLE = 3;
-        int ERROR = 6;
-        int ITEM_ALREADY_OWNED = 7;
-        int NETWORK_ERROR = 12;
     }
 }

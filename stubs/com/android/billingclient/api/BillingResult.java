@@ -1,21 +1,15 @@
-// Stand-in for the Play Billing library result: a response code and a debug message.
+// Stand-in for the Play Billing library result: a response code.
 package com.android.billingclient.api;
 
 public final class BillingResult {
     private final int responseCode;
-    private final String debugMessage;
 
-    private BillingResult(int responseCode, String debugMessage) {
+    private BillingResult(int responseCode) {
         this.responseCode = responseCode;
-        this.debugMessage = debugMessage;
     }
 
     public int getResponseCode() {
         return this.responseCode;
-    }
-
-    public String getDebugMessage() {
-        return this.debugMessage;
     }
 
     public static Builder newBuilder() {
@@ -24,7 +18,6 @@ public final class BillingResult {
 
     public static final class Builder {
         private int responseCode;
-        private String debugMessage = "";
 
         private Builder() {
         }
@@ -34,13 +27,8 @@ public final class BillingResult {
             return this;
         }
 
-        public Builder setDebugMessage(String debugMessage) {
-            this.debugMessage = debugMessage;
-            return this;
-        }
-
         public BillingResult build() {
-            return new BillingResult(this.responseCode, this.debugMessage);
+            return new BillingResult(this.responseCode);
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Play Billing library: how its stand-ins answer. DEFAULT UNPAID.
-// setupCode 3 (billing unavailable, the client stays not ready); queryCode 6 (error) with empty lists for
+// setupCode 3 (billing unavailable); queryCode 6 (error) with empty lists for
 // owned purchases and product details; acknowledgeCode and consumeCode 6; launchCode 3.
 // Only a test's own call may change these (nothing in the app, no start, setting or date reads or sets them);
 // reset() restores the unpaid defaults. With queryCode 0, queryPurchasesAsync answers ownedPurchases and

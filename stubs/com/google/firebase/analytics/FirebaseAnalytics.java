@@ -1,5 +1,5 @@
-// Stand-in for Firebase Analytics: logEvent records the event in memory (StubConfig.events and
-// eventParams), nothing more.
+// Stand-in for Firebase Analytics: logEvent records the event name in memory (StubConfig.events),
+// nothing more.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -19,9 +19,6 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        synchronized (StubConfig.class) {
-            StubConfig.events.add(name);
-            StubConfig.eventParams.add(params);
-        }
+        StubConfig.events.add(name);
     }
 }

@@ -1,19 +1,12 @@
-// Stand-in for the Google Mobile Ads SDK (AdMob) error: a code, a message and a domain.
+// Stand-in for the Google Mobile Ads SDK (AdMob) error: the app reads only its message, so code and
+// domain are not kept.
 package com.google.android.gms.ads;
 
 public class AdError {
-    private final int code;
     private final String message;
-    private final String domain;
 
     public AdError(int code, String message, String domain) {
-        this.code = code;
         this.message = message;
-        this.domain = domain;
-    }
-
-    public int getCode() {
-        return this.code;
     }
 
     public String getMessage() {

@@ -1,23 +1,17 @@
-// Stand-in for the Google Mobile Ads SDK (AdMob) ad request: it only holds the HTTP timeout.
+// Stand-in for the Google Mobile Ads SDK (AdMob) ad request; the stand-in loads need nothing from it
+// (not even the HTTP timeout), so nothing is kept.
 package com.google.android.gms.ads;
 
 public class AdRequest {
-    private final int httpTimeoutMillis;
-
-    protected AdRequest(Builder builder) {
-        this.httpTimeoutMillis = builder.httpTimeoutMillis;
-    }
 
     public static class Builder {
-        private int httpTimeoutMillis = 60000;
 
         public Builder setHttpTimeoutMillis(int millis) {
-            this.httpTimeoutMillis = millis;
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(this);
+            return new AdRequest();
         }
     }
 }

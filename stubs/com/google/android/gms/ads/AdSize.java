@@ -1,19 +1,14 @@
-// Stand-in for the Google Mobile Ads SDK (AdMob) banner size.
-// The adaptive anchored size is the given width (dp) by a fixed 50 dp.
+// Stand-in for the Google Mobile Ads SDK (AdMob) banner size; the stand-in banner draws nothing, so no
+// size is kept.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public final class AdSize {
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, 50);
+        return new AdSize();
     }
 }

@@ -33,7 +33,7 @@ public abstract class BaseAdView extends FrameLayout {
             if (StubConfig.fill) {
                 listener.onAdLoaded();
             } else {
-                listener.onAdFailedToLoad(new LoadAdError(3, "No fill.", MobileAds.ERROR_DOMAIN));
+                listener.onAdFailedToLoad(new LoadAdError(3, "No fill.", null));
             }
         });
     }

@@ -15,7 +15,7 @@ public abstract class FullScreenAd {
             if (StubConfig.fill) {
                 callback.onAdLoaded(ad);
             } else {
-                callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", MobileAds.ERROR_DOMAIN));
+                callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", null));
             }
         });
     }

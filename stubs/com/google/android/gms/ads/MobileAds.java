@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (AdMob) entry point.
-// initialize answers onInitializationComplete on the main looper; the request configuration is only kept.
+// initialize answers onInitializationComplete on the main looper; the request configuration is not kept.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,10 +10,6 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
-    public static final String ERROR_DOMAIN = "com.google.android.gms.ads";
-
-    private static RequestConfiguration requestConfiguration;
-
     private MobileAds() {
     }
 
@@ -26,6 +22,5 @@ public final class MobileAds {
     }
 
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 }
