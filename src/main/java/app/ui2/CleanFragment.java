@@ -117,7 +117,6 @@ public final class CleanFragment extends Fragment implements View.OnClickListene
             }
             stopCleaning();
         } else if (view != null && view.getId() == R.id.statusText) {
-            checkHeadset();
             CleanFragmentBinding cleanFragmentBinding2 = this.binding;
             ProgressBar progressBar;
             // Below 100 the click only checks the headset. At 100 it resets the bar to 0, shows "0

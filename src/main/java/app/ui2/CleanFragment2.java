@@ -216,7 +216,6 @@ public final class CleanFragment2 extends HistoryFragment implements View.OnClic
         if (v == null || v.getId() != 2131297102) {
             return;
         }
-        startCleaning();
         CleanFragmentBinding binding2 = this.binding;
         ProgressBar progressBar;
         if (binding2 == null || (progressBar = binding2.progressBar) == null || progressBar.getProgress() != 100) {
