@@ -1,5 +1,7 @@
 package work.constraints.controllers;
 
+import app.session.WorkSpec;
+
 import work.constraints.trackers.NetworkState;
 import work.constraints.trackers.TrackerHelper;
 
@@ -10,6 +12,11 @@ public final class BatteryController extends ConstraintController {
 
     public BatteryController(TrackerHelper tracker) {
         super(tracker);
+    }
+
+    @Override
+    public boolean hasConstraint(WorkSpec workSpec) {
+        return workSpec.requiredNetworkType == WorkSpec.NETWORK_NOT_ROAMING;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package work.constraints.controllers;
 
+import app.session.WorkSpec;
+
 import work.constraints.trackers.NetworkState;
 import work.constraints.trackers.Trackers;
 
@@ -17,6 +19,22 @@ public final class BroadcastConstraintController extends ConstraintController {
     public BroadcastConstraintController(Context context, TaskExecutor taskExecutor, int kind) {
         super(Trackers.getInstance(context, taskExecutor).forKind(kind));
         this.kind = kind;
+    }
+
+    @Override
+    public boolean hasConstraint(WorkSpec workSpec) {
+        switch (this.kind) {
+            case 0:
+                return workSpec.requiresCharging;
+            case 1:
+                return workSpec.requiresBatteryNotLow;
+            case 4:
+                return workSpec.requiresStorageNotLow;
+            case 2:
+                return workSpec.requiredNetworkType == WorkSpec.NETWORK_CONNECTED;
+            default:
+                return workSpec.requiredNetworkType == WorkSpec.NETWORK_UNMETERED;
+        }
     }
 
     @Override

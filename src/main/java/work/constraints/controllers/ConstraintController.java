@@ -1,5 +1,7 @@
 package work.constraints.controllers;
 
+import app.session.WorkSpec;
+
 import work.constraints.WorkConstraintsTracker;
 import work.constraints.trackers.TrackerHelper;
 
@@ -24,12 +26,21 @@ public abstract class ConstraintController {
     public abstract boolean isConstrained(Object value);
 
     /**
-     * Keeps the given ids; the controller is registered with its tracker while it has any.
+     * Whether the work waits on this controller's constraint.
      */
-    public void replace(Collection workSpecIds) {
+    public abstract boolean hasConstraint(WorkSpec workSpec);
+
+    /**
+     * Keeps the ids of the given work specs that have this controller's constraint; the controller
+     * is registered with its tracker while it has any.
+     */
+    public void replace(Collection workSpecs) {
         this.workSpecs.clear();
-        for (Object id : workSpecIds) {
-            this.workSpecs.add((String) id);
+        for (Object spec : workSpecs) {
+            WorkSpec workSpec = (WorkSpec) spec;
+            if (hasConstraint(workSpec)) {
+                this.workSpecs.add(workSpec.id);
+            }
         }
         if (this.workSpecs.isEmpty()) {
             this.listener.onConstraintChanged(this);
