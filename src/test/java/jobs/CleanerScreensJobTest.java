@@ -21,11 +21,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.audio.TonePlayer;
 import app.ui2.VolumeFragment;
 import com.example.speakercleanerbrightmobi.Activities.EarPhoneManualActivity;
 import com.example.speakercleanerbrightmobi.Activities.ParentGActivity;
+import com.example.speakercleanerbrightmobi.Activities.SelectModeGSpeakerActivity;
 import com.example.speakercleanerbrightmobi.Activities.SpeakerCleanerGActivity;
 import com.example.speakercleanerbrightmobi.R;
 import com.google.android.material.tabs.TabLayout;
@@ -53,7 +55,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Issue 8: the cleaner screens for speaker, headset and earbuds, from the home screen's cards. */
+/** Issues 8, 13 and 15: the cleaner screens for speaker, headset and earbuds, from the home screen's cards. */
 @RunWith(RobolectricTestRunner.class)
 public class CleanerScreensJobTest {
     private Activity main;
@@ -210,7 +212,9 @@ public class CleanerScreensJobTest {
         assertEquals("Stop", text(R.id.button));
         step(100, 50);
         assertEquals("Complete", text(R.id.button));
-        assertTrue(history(), history().matches(".*Clean Heaphone.*Auto mode.*"));
+        AppRun.idle(1000);
+        // One run, one entry.
+        assertEquals(history(), 1, history().split("Clean Heaphone", -1).length - 1);
         screen.findViewById(R.id.back).performClick();
 
         open(R.id.earbudsCard, "earbuds");
@@ -219,17 +223,21 @@ public class CleanerScreensJobTest {
         assertEquals("50 %", text(R.id.statusText));
         step(100, 50);
         assertEquals("Complete", text(R.id.button));
-        // Tapping a finished run resets it.
+        // Tapping a finished run resets it and starts no new run.
         tapStatus();
         assertEquals(0, progress());
         assertEquals("Clean now", text(R.id.button));
+        AppRun.idle(1000);
+        assertEquals(0, progress());
     }
 
     @Test
     public void headsetAutoNeedsHeadsetAndStopsWhenUnplugged() throws Exception {
         open(R.id.earbudsCard, "earbuds");
+        int toasts = ShadowToast.shownToastCount();
         tapStatus();
         assertEquals("Please Connect your headphone", ShadowToast.getTextOfLatestToast());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         AppRun.idle(1000);
         assertEquals(0, progress());
         audio.setWiredHeadsetOn(true);
@@ -246,8 +254,10 @@ public class CleanerScreensJobTest {
 
         ShadowToast.reset();
         open(R.id.headsetCard, "headset");
+        toasts = ShadowToast.shownToastCount();
         tapStatus();
         assertEquals("Please Connect your headphone", ShadowToast.getTextOfLatestToast());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         audio.setWiredHeadsetOn(true);
         tapStatus();
         step(20, 50);
@@ -308,6 +318,50 @@ public class CleanerScreensJobTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         controller.pause();
         assertFalse(tone.playing);
+    }
+
+    @Test
+    public void speakerManualSavesChoosesModeAndSetsPresets() throws Exception {
+        sound(R.raw.url2, 1000);
+        shadowOf(audio).setStreamMaxVolume(15);
+        open(R.id.speakerCard, "speaker");
+        tab(1);
+        int[] presets = {R.id.presetLow, R.id.presetMedium, R.id.presetMax, R.id.presetMute};
+        int[] levels = {4, 8, 15, 0};
+        for (int i = 0; i < presets.length; i++) {
+            page(presets[i]).performClick();
+            assertEquals(levels[i], audio.getStreamVolume(AudioManager.STREAM_ALARM));
+            assertEquals(levels[i], this.<SeekBar>page(R.id.seekBar).getProgress());
+        }
+
+        page(R.id.saveHistoryButton).performClick();
+        assertEquals("Saved Successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(history(), history().matches(".*\"Clean Speaker\".*\"Manual mode\".*\"Normal Pitch\".*"));
+
+        // Choose mode -> a mode played to 100 % -> Save.
+        page(R.id.chooseMode).performClick();
+        Intent intent = AppRun.nextStarted(screen);
+        assertEquals(SelectModeGSpeakerActivity.class.getName(), intent.getComponent().getClassName());
+        Activity modes = AppRun.start(intent).get();
+        AppRun.idle(100);
+        ((RecyclerView) modes.findViewById(R.id.recycler_view_mode_option)).getChildAt(1).performClick();
+        Activity cleaning = AppRun.start(AppRun.nextStarted(modes)).get();
+        cleaning.findViewById(R.id.btn_play).performClick();
+        AppRun.idle(1500);
+        assertEquals("100 %", ((TextView) cleaning.findViewById(R.id.speakertextPercent)).getText().toString());
+        assertEquals(View.VISIBLE, cleaning.findViewById(R.id.btn_fix_clean).getVisibility());
+        cleaning.findViewById(R.id.btn_fix_clean).performClick();
+
+        TipsHistoryPushJobTest.drawer(main, R.id.history);
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        String[] pitches = {"Normal Pitch", "Medium Pitch"};
+        for (int i = 0; i < 2; i++) {
+            View row = list.getChildAt(i);
+            assertEquals("Clean Speaker", ((TextView) row.findViewById(R.id.itemTitle)).getText().toString());
+            assertEquals("Manual mode", ((TextView) row.findViewById(R.id.itemDescription)).getText().toString());
+            assertEquals(pitches[i], ((TextView) row.findViewById(R.id.itemLanguage)).getText().toString());
+        }
     }
 
     @Test

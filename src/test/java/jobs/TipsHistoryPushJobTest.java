@@ -64,7 +64,7 @@ public class TipsHistoryPushJobTest {
     }
 
     /** Opens the drawer with its menu icon and taps one of its items. */
-    private static void drawer(Activity main, int item) {
+    static void drawer(Activity main, int item) {
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         main.findViewById(R.id.back).performClick();
         settle(drawer);

@@ -17,8 +17,8 @@ import me.tankery.lib.circularseekbar.CircularSeekBar;
 import viewutils.ViewLookup;
 
 /**
- * View binding of volume: the frequency knob, the alarm volume bar and buttons, and the level
- * control.
+ * View binding of volume: the frequency knob, the alarm volume bar, buttons and presets, the level
+ * control, and the choose-mode and save buttons.
  */
 public final class VolumeBinding {
     public final ConstraintLayout root;
@@ -27,21 +27,35 @@ public final class VolumeBinding {
     public final AppCompatButton button2;
     public final AppCompatButton button3;
     public final AppCompatButton button4;
+    public final AppCompatButton chooseMode;
     public final CircularSeekBar circularSeekBar;
     public final Croller croller;
     public final TextView label;
+    public final AppCompatButton presetLow;
+    public final AppCompatButton presetMax;
+    public final AppCompatButton presetMedium;
+    public final AppCompatButton presetMute;
+    public final AppCompatButton saveHistoryButton;
     public final SeekBar seekBar;
 
-    public VolumeBinding(ConstraintLayout root, AppCompatButton button, AppCompatButton button1, AppCompatButton button2, AppCompatButton button3, AppCompatButton button4, CircularSeekBar circularSeekBar, Croller croller, TextView label, SeekBar seekBar) {
+    public VolumeBinding(ConstraintLayout root, AppCompatButton button, AppCompatButton button1, AppCompatButton button2, AppCompatButton button3, AppCompatButton button4,
+                         AppCompatButton chooseMode, CircularSeekBar circularSeekBar, Croller croller, TextView label, AppCompatButton presetLow,
+                         AppCompatButton presetMax, AppCompatButton presetMedium, AppCompatButton presetMute, AppCompatButton saveHistoryButton, SeekBar seekBar) {
         this.root = root;
         this.button = button;
         this.button1 = button1;
         this.button2 = button2;
         this.button3 = button3;
         this.button4 = button4;
+        this.chooseMode = chooseMode;
         this.circularSeekBar = circularSeekBar;
         this.croller = croller;
         this.label = label;
+        this.presetLow = presetLow;
+        this.presetMax = presetMax;
+        this.presetMedium = presetMedium;
+        this.presetMute = presetMute;
+        this.saveHistoryButton = saveHistoryButton;
         this.seekBar = seekBar;
     }
 
@@ -54,44 +68,20 @@ public final class VolumeBinding {
         if (attachToParent) {
             parent.addView(rootView);
         }
-        // i holds the id being checked, so the exception names the first missing view.
-        int i = R.id.button;
-        AppCompatButton button = (AppCompatButton) ViewLookup.findChild(R.id.button, rootView);
-        if (button != null) {
-            i = R.id.button1;
-            AppCompatButton button1 = (AppCompatButton) ViewLookup.findChild(R.id.button1, rootView);
-            if (button1 != null) {
-                i = R.id.button2;
-                AppCompatButton button2 = (AppCompatButton) ViewLookup.findChild(R.id.button2, rootView);
-                if (button2 != null) {
-                    i = R.id.button3;
-                    AppCompatButton button3 = (AppCompatButton) ViewLookup.findChild(R.id.button3, rootView);
-                    if (button3 != null) {
-                        i = R.id.button4;
-                        AppCompatButton button4 = (AppCompatButton) ViewLookup.findChild(R.id.button4, rootView);
-                        if (button4 != null) {
-                            i = R.id.circularSeekBar;
-                            CircularSeekBar circularSeekBar = (CircularSeekBar) ViewLookup.findChild(R.id.circularSeekBar, rootView);
-                            if (circularSeekBar != null) {
-                                i = R.id.croller;
-                                Croller croller = (Croller) ViewLookup.findChild(R.id.croller, rootView);
-                                if (croller != null) {
-                                    i = R.id.label;
-                                    TextView label = (TextView) ViewLookup.findChild(R.id.label, rootView);
-                                    if (label != null) {
-                                        i = R.id.seekBar;
-                                        SeekBar seekBar = (SeekBar) ViewLookup.findChild(R.id.seekBar, rootView);
-                                        if (seekBar != null) {
-                                            return new VolumeBinding((ConstraintLayout) rootView, button, button1, button2, button3, button4, circularSeekBar, croller, label, seekBar);
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
+        // Every view of the binding must be there; the exception names the first one missing.
+        for (int id : new int[] {R.id.button, R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.chooseMode, R.id.circularSeekBar, R.id.croller,
+                R.id.label, R.id.presetLow, R.id.presetMax, R.id.presetMedium, R.id.presetMute, R.id.saveHistoryButton, R.id.seekBar}) {
+            if (ViewLookup.findChild(id, rootView) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        return new VolumeBinding((ConstraintLayout) rootView, (AppCompatButton) ViewLookup.findChild(R.id.button, rootView),
+                (AppCompatButton) ViewLookup.findChild(R.id.button1, rootView), (AppCompatButton) ViewLookup.findChild(R.id.button2, rootView),
+                (AppCompatButton) ViewLookup.findChild(R.id.button3, rootView), (AppCompatButton) ViewLookup.findChild(R.id.button4, rootView),
+                (AppCompatButton) ViewLookup.findChild(R.id.chooseMode, rootView), (CircularSeekBar) ViewLookup.findChild(R.id.circularSeekBar, rootView),
+                (Croller) ViewLookup.findChild(R.id.croller, rootView), (TextView) ViewLookup.findChild(R.id.label, rootView),
+                (AppCompatButton) ViewLookup.findChild(R.id.presetLow, rootView), (AppCompatButton) ViewLookup.findChild(R.id.presetMax, rootView),
+                (AppCompatButton) ViewLookup.findChild(R.id.presetMedium, rootView), (AppCompatButton) ViewLookup.findChild(R.id.presetMute, rootView),
+                (AppCompatButton) ViewLookup.findChild(R.id.saveHistoryButton, rootView), (SeekBar) ViewLookup.findChild(R.id.seekBar, rootView));
     }
 }

@@ -89,6 +89,15 @@ class VolumeFragment : HistoryFragment() {
             mAudioManager.adjustSuggestedStreamVolume(AudioManager.ADJUST_LOWER, AudioManager.STREAM_ALARM, AudioManager.FLAG_SHOW_UI)
         }
 
+        // Choose mode opens the speaker modes, Save records a manual cleaning, and the presets set
+        // the alarm volume to 0, 4, 8 and 15.
+        binding?.chooseMode?.setOnClickListener(ModeClickListener(this, 0))
+        binding?.saveHistoryButton?.setOnClickListener(ModeClickListener(this, 1))
+        binding?.presetMute?.setOnClickListener(VolumeClickListener(mAudioManager, this, 0))
+        binding?.presetLow?.setOnClickListener(VolumeClickListener(mAudioManager, this, 1))
+        binding?.presetMedium?.setOnClickListener(VolumeClickListener(mAudioManager, this, 2))
+        binding?.presetMax?.setOnClickListener(VolumeClickListener(mAudioManager, this, 3))
+
         // Progress maps directly to amplitude, from 0 to 1000. The listener is attached after
         // progress is set to 0, so amplitude stays 20 until the bar first changes.
         binding?.circularSeekBar?.max = 1000f
