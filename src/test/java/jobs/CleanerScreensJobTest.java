@@ -81,6 +81,8 @@ public class CleanerScreensJobTest {
 
     @After
     public void tearDown() {
+        // The cleaner screen too: a speaker Manual tone left playing would feed later tests' audio.
+        if (controller != null && !controller.get().isDestroyed()) controller.pause().stop().destroy();
         AppRun.finish();
     }
 
