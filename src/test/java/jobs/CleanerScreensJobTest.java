@@ -217,6 +217,10 @@ public class CleanerScreensJobTest {
         AppRun.idle(1000);
         // One run, one entry.
         assertEquals(history(), 1, history().split("Clean Heaphone", -1).length - 1);
+        // Tapping a finished run resets it and starts no new run.
+        tapStatus();
+        AppRun.idle(1000);
+        assertEquals(0, progress());
         screen.findViewById(R.id.back).performClick();
 
         open(R.id.earbudsCard, "earbuds");
@@ -225,7 +229,6 @@ public class CleanerScreensJobTest {
         assertEquals("50 %", text(R.id.statusText));
         step(100, 50);
         assertEquals("Complete", text(R.id.button));
-        // Tapping a finished run resets it and starts no new run.
         tapStatus();
         assertEquals(0, progress());
         assertEquals("Clean now", text(R.id.button));
