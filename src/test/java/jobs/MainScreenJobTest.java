@@ -143,6 +143,12 @@ public class MainScreenJobTest {
             assertEquals(screens[i], main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
             assertEquals(counter[i], ParentGActivity.interstitialCounter);
         }
+        // Recreated, as on a configuration change, the screen keeps the one fragment that was showing.
+        started.get(0).recreate();
+        main = (MainActivity) started.get(0).get();
+        drawer = main.findViewById(R.id.drawer_layout);
+        AppRun.idle(500);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fragment_container).count());
 
         // Links out of the app.
         pick(R.id.rate_us);
@@ -312,6 +318,10 @@ public class MainScreenJobTest {
         tap(main.findViewById(R.id.iv_upgrade));
         AppRun.idle(500);
         assertPaid(true);
+        // Closing the screen ends its billing connection.
+        assertTrue(main.billingClient.isReady());
+        started.remove(0).pause().stop().destroy();
+        assertFalse(main.billingClient.isReady());
     }
 
     /** Waits in real time (Timer tasks run on their own threads) until the condition holds or the time is up. */

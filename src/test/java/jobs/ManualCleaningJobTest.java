@@ -342,7 +342,13 @@ public class ManualCleaningJobTest {
         play.performClick();
         assertTrue(player.isPlaying());
         AppRun.idle(0);
-        assertEquals((Integer.parseInt(done.split(" ")[0]) + 1) + " %", percent(screen));
+        int resumed = Integer.parseInt(done.split(" ")[0]) + 1;
+        assertEquals(resumed + " %", percent(screen));
+        // A pause and resume within one step leaves one chain of steps: one at once, the next a step later.
+        play.performClick();
+        play.performClick();
+        AppRun.step(150);
+        assertEquals((resumed + 2) + " %", percent(screen));
 
         screen.findViewById(R.id.btn_refresh).performClick();
         assertEquals("0 %", percent(screen));

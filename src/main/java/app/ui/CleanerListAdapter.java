@@ -73,9 +73,8 @@ public final class CleanerListAdapter extends RecyclerView.Adapter {
         switch (this.mode) {
             case 0: {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-                // Reads the item at the holder's adapter position rather than at the index passed
-                // in.
-                final CleaningItem cleaningItem = (CleaningItem) items.get(itemViewHolder.getAdapterPosition());
+                // Reads the item at the index passed in.
+                final CleaningItem cleaningItem = (CleaningItem) items.get(i);
                 HistoryItemBinding binding = itemViewHolder.binding;
                 ((TextView) binding.title).setText(cleaningItem.title);
                 ((TextView) binding.time).setText(cleaningItem.time);
@@ -102,7 +101,7 @@ public final class CleanerListAdapter extends RecyclerView.Adapter {
             }
             default: {
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-                Object item2 = ((ArrayList) items).get(bindingViewHolder.getAdapterPosition());
+                Object item2 = ((ArrayList) items).get(i);
                 ImageItem imageItem = (ImageItem) item2;
                 ImageItemBinding binding3 = bindingViewHolder.binding;
                 ((TextView) binding3.titleText).setText(imageItem.title);

@@ -51,9 +51,8 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MusicViewHolder cleaningItem = (MusicViewHolder) holder;
-        // Looks up the item by adapter position, while the root tag below uses the passed
-        // position.
-        Object item = this.musicList.get(cleaningItem.getAdapterPosition());
+        // Looks up the item by the passed position, which the root tag below uses too.
+        Object item = this.musicList.get(position);
         this.currentMusic = (MusicItem) item;
         MusicItemBinding binding = cleaningItem.binding;
         ((TextView) binding.songTitle).setText(this.currentMusic.title);

@@ -54,7 +54,7 @@ public final class SpeakerTipsSecondaryFragment extends Fragment {
             }
             ArrayList arrayList3 = this.tips;
             if (arrayList3 != null) {
-                arrayList3.add(new ImageItem("⦿ Sock water with tissue paper gradually.", "Your phone speaker should always be facing down while cleaning process, this will also helps to detect every single water drops.", 2131165790));
+                arrayList3.add(new ImageItem("⦿ Sock water with tissue paper gradually.", "Another technique is to brush them with a soft-bristled brush. This could be a toothbrush or a paintbrush you use is clean and dry. If you use a paint brush, you may wish to trim the bristles down to a shorter length, allowing greater control.\nWhen brushing the speaker or microphone, scrub the debris to the edge allowing you to then flick it out.\nDrid on dirty may take quite a bit of work to loosen up and break free, but keep at it and try not to be too rough.", 2131165790));
             }
             ArrayList arrayList4 = this.tips;
             // The adapter needs a non-null list; here it always holds the three tips.

@@ -1,7 +1,8 @@
 // Stand-in for the Play Billing library client. DEFAULT UNPAID: startConnection answers 3 (billing
-// unavailable); purchase and product-details queries, acknowledge and consume
-// answer 6 (error) with empty lists; launchBillingFlow returns 3. Every listener is answered on the main
-// looper. Only a test's own call to StubConfig changes these answers (see StubConfig).
+// unavailable), and the client is ready only from a setup answered 0 until endConnection; purchase and
+// product-details queries, acknowledge and consume answer 6 (error) with empty lists; launchBillingFlow
+// returns 3. Every listener is answered on the main looper. Only a test's own call to StubConfig changes
+// these answers (see StubConfig).
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import java.util.List;
 public class BillingClient {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener purchasesUpdatedListener;
+    private boolean ready;
 
     private BillingClient(PurchasesUpdatedListener purchasesUpdatedListener) {
         this.purchasesUpdatedListener = purchasesUpdatedListener;
@@ -30,7 +32,18 @@ public class BillingClient {
 
     public void startConnection(BillingClientStateListener listener) {
         int setupCode = StubConfig.setupCode;
-        this.mainHandler.post(() -> listener.onBillingSetupFinished(result(setupCode)));
+        this.mainHandler.post(() -> {
+            this.ready = setupCode == BillingResponseCode.OK;
+            listener.onBillingSetupFinished(result(setupCode));
+        });
+    }
+
+    public boolean isReady() {
+        return this.ready;
+    }
+
+    public void endConnection() {
+        this.ready = false;
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {

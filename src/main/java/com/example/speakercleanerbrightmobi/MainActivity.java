@@ -337,7 +337,10 @@ public final class MainActivity extends ParentGActivity implements NavigationVie
         }
         // The startup fragment is tagged "home"; fragments swapped in by replaceFragment carry no
         // tag.
-        transaction.add(2131296560, home, "home");
+        // On a recreate the fragment manager restores the fragment that was showing.
+        if (savedInstanceState == null) {
+            transaction.add(2131296560, home, "home");
+        }
         transaction.commit();
         BottomNavigationView navigationBar = this.bottomNav;
         // findViewById may return null here, so the listener is set only when the bar exists.
@@ -361,6 +364,11 @@ public final class MainActivity extends ParentGActivity implements NavigationVie
 
         if (timer != null) {
             timer.cancel();
+        }
+        // Ends the billing service connection that onCreate started.
+        BillingClient client = this.billingClient;
+        if (client != null) {
+            client.endConnection();
         }
     }
 

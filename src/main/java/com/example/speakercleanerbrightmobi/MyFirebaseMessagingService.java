@@ -90,6 +90,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // without a picture.
                     InputStream inputStream = (new URL(imageUrl)).openConnection().getInputStream();
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
                     NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
                     if (bitmap != null) {
                         style.bigPicture(bitmap);
