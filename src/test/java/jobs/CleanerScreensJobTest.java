@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Issues 8, 13 and 15: the cleaner screens for speaker, headset and earbuds, from the home screen's cards. */
+/** The cleaner screens for speaker, headset and earbuds, from the home screen's cards. */
 @RunWith(RobolectricTestRunner.class)
 public class CleanerScreensJobTest {
     private Activity main;

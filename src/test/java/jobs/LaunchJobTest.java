@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: the app launches from its launcher to the main screen. */
+/** The app launches from its launcher to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobTest {
     private final List<ActivityController<?>> started = new ArrayList<>();

@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: the main screen's drawer, menu actions, exit dialog, purchase and rating prompts. */
+/** The main screen's drawer, menu actions, exit dialog, purchase and rating prompts. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobTest {
     private final List<ActivityController<?>> started = new ArrayList<>();

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Issue 9: manual earphone cleaning, pitch modes and manual playback, music test. */
+/** Manual earphone cleaning, pitch modes and manual playback, music test. */
 @RunWith(RobolectricTestRunner.class)
 public class ManualCleaningJobTest {
     private AudioManager audio;

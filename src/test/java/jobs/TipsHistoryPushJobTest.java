@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 10: tips, history and push notifications. */
+/** Tips, history and push notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class TipsHistoryPushJobTest {
     private static final byte[] PNG = Base64.getDecoder().decode(
