@@ -2,6 +2,7 @@ package app.ads;
 
 import android.media.AudioManager;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -101,11 +102,11 @@ public final class CleaningProgressTask implements Runnable {
                         }
                         // 4 is View.INVISIBLE and 0 is View.VISIBLE, so hidden views keep their
                         // layout space.
-                        activity.getBinding().leftButton.setVisibility(4);
-                        activity.getBinding().playButton.setVisibility(0);
-                        activity.getBinding().rightButton.setVisibility(0);
-                        activity.getBinding().hintView.setVisibility(0);
-                        activity.getBinding().playLabel.setVisibility(0);
+                        activity.getBinding().leftButton.setVisibility(View.INVISIBLE);
+                        activity.getBinding().playButton.setVisibility(View.VISIBLE);
+                        activity.getBinding().rightButton.setVisibility(View.VISIBLE);
+                        activity.getBinding().hintView.setVisibility(View.VISIBLE);
+                        activity.getBinding().playLabel.setVisibility(View.VISIBLE);
                     }
                     ProgressBar progressBar4 = activity.progressGBar;
                     if (progressBar4 == null) {
@@ -114,15 +115,15 @@ public final class CleaningProgressTask implements Runnable {
                     }
                     // Completed: show the result view instead of the cleaning views
                     if (progressBar4.getProgress() == 100) {
-                        activity.getBinding().leftButton.setVisibility(0);
-                        activity.getBinding().playButton.setVisibility(4);
-                        activity.getBinding().rightButton.setVisibility(4);
-                        activity.getBinding().hintView.setVisibility(4);
-                        activity.getBinding().playLabel.setVisibility(4);
+                        activity.getBinding().leftButton.setVisibility(View.VISIBLE);
+                        activity.getBinding().playButton.setVisibility(View.INVISIBLE);
+                        activity.getBinding().rightButton.setVisibility(View.INVISIBLE);
+                        activity.getBinding().hintView.setVisibility(View.INVISIBLE);
+                        activity.getBinding().playLabel.setVisibility(View.INVISIBLE);
                     }
-                    // Same as progress.a < 100. At 99 after the increment the task reposts; at 100
+                    // At 99 after the increment the task reposts; at 100
                     // it stops, so the 100 % tick is the last one.
-                    if (progress.element * 100 / 100 < 100) {
+                    if (progress.element < 100) {
                         activity.handler.postDelayed(this, delayMillis);
                     }
                 }
@@ -182,7 +183,7 @@ public final class CleaningProgressTask implements Runnable {
                         }
                     }
                     // Unplugging the wired headset stops cleaning mid-run. The bar resets to 0 but
-                    // progress.a keeps its count. removeCallbacksAndMessages(null) drops every
+                    // progress.element keeps its count. removeCallbacksAndMessages(null) drops every
                     // pending callback on this handler, not just this task.
                     if (!((AudioManager) cleanFragment.audioManagerLazy.getValue()).isWiredHeadsetOn()) {
                         CleanFragmentBinding binding4 = cleanFragment.binding;
@@ -230,7 +231,7 @@ public final class CleaningProgressTask implements Runnable {
                         }
                     }
                 }
-                if (progress.element * 100 / 100 < 100) {
+                if (progress.element < 100) {
                     handler.postDelayed(this, delayMillis);
                 }
                 return;
@@ -336,7 +337,7 @@ public final class CleaningProgressTask implements Runnable {
                         cleanFragment2.addToHistory(new CleaningItem("Clean Heaphone", "Auto mode", "Desired Pitch", date, time, 2131165506));
                     }
                 }
-                if (progress.element * 100 / 100 < 100) {
+                if (progress.element < 100) {
                     handler.postDelayed(this, delayMillis);
                 }
                 return;
@@ -413,7 +414,7 @@ public final class CleaningProgressTask implements Runnable {
                         cleanerFragment.addToHistory(new CleaningItem("Clean Speaker", "Auto mode", "Normal Pitch", date, time, 2131165785));
                     }
                 }
-                if (progress.element * 100 / 100 < 100) {
+                if (progress.element < 100) {
                     cleanerFragment.handler.postDelayed(this, delayMillis);
                 }
                 return;

@@ -3,6 +3,7 @@ package app.handlers;
 import android.app.Dialog;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.example.speakercleanerbrightmobi.MainActivity;
@@ -22,15 +23,13 @@ public final class ExitBackCallback extends OnBackPressedCallback {
 
     @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
-        int initFlag = MainActivity.INIT_FLAG;
         MainActivity mainActivity = this.activity;
         DrawerLayout drawerLayout = mainActivity.drawerLayout;
         if (drawerLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("drawerG");
             throw null;
         }
-        // 8388611 is Gravity.START
-        if (drawerLayout.isDrawerOpen(8388611)) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawers();
             return;
         }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.example.speakercleanerbrightmobi.MainActivity;
@@ -35,7 +36,7 @@ public final class MenuActionListener implements View.OnClickListener {
                     throw null;
                 }
                 // 8388611 is Gravity.START
-                if (drawerLayout.isDrawerOpen(8388611)) {
+                if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     DrawerLayout drawerLayout2 = mainActivity.drawerLayout;
                     if (drawerLayout2 != null) {
                         drawerLayout2.closeDrawers();
@@ -47,7 +48,7 @@ public final class MenuActionListener implements View.OnClickListener {
                 }
                 DrawerLayout drawerLayout3 = mainActivity.drawerLayout;
                 if (drawerLayout3 != null) {
-                    drawerLayout3.openDrawer(8388611);
+                    drawerLayout3.openDrawer(GravityCompat.START);
                         return;
                 }
                 i6.a_2.D("drawerG");
