@@ -46,11 +46,11 @@ public final class RatingPromptTask extends TimerTask {
                     DataPrefs dataPrefs = activity.getDataPrefs();
                     Context context = activity.getContext();
                     dataPrefs.context = context;
-                    SharedPreferences sharedPreferences = context.getSharedPreferences((String) dataPrefs.preferencesName, dataPrefs.preferencesMode);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences(dataPrefs.preferencesName, dataPrefs.preferencesMode);
                     i6.a_2.h(sharedPreferences, "getSharedPreferences(...)");
                     dataPrefs.sharedPreferences = sharedPreferences;
                     long defaultTime = i6.a_2.a("lastRatingAPIDialogViewTime", "historyDetailLatLngInterval") ? 5000L : 0L;
-                    SharedPreferences sharedPreferences2 = (SharedPreferences) dataPrefs.sharedPreferences;
+                    SharedPreferences sharedPreferences2 = dataPrefs.sharedPreferences;
                     if (sharedPreferences2 == null) {
                         i6.a_2.D("prefererences");
                         throw null;
@@ -60,14 +60,14 @@ public final class RatingPromptTask extends TimerTask {
                         Context context2 = activity.getContext();
                         long currentTime = System.currentTimeMillis();
                         dataPrefs2.context = context2;
-                        SharedPreferences sharedPreferences3 = context2.getSharedPreferences((String) dataPrefs2.preferencesName, dataPrefs2.preferencesMode);
+                        SharedPreferences sharedPreferences3 = context2.getSharedPreferences(dataPrefs2.preferencesName, dataPrefs2.preferencesMode);
                         i6.a_2.h(sharedPreferences3, "getSharedPreferences(...)");
                         dataPrefs2.sharedPreferences = sharedPreferences3;
                         SharedPreferences.Editor newEditor = sharedPreferences3.edit();
                         i6.a_2.h(newEditor, "edit(...)");
                         dataPrefs2.editorG = newEditor;
                         newEditor.putLong("lastRatingAPIDialogViewTime", currentTime);
-                        SharedPreferences.Editor editor = (SharedPreferences.Editor) dataPrefs2.editorG;
+                        SharedPreferences.Editor editor = dataPrefs2.editorG;
                         if (editor == null) {
                             i6.a_2.D("editorG");
                             throw null;

@@ -2,7 +2,6 @@ package app.handlers;
 
 import android.app.Activity;
 
-import com.example.speakercleanerbrightmobi.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
@@ -23,7 +22,6 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task<ReviewInfo> task) {
-        int initFlag = MainActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(task, "task");
         // Without the store the request fails, and nothing is shown.
         if (task.isSuccessful()) {

@@ -22,12 +22,10 @@ public final class UiTask implements Runnable {
         switch (this.kind) {
             case 19:
                 // The splash fallback: opens the main screen once the delay has passed.
-                int defaultValue = SplashScreenActivity.defaultValue;
                 ((SplashScreenActivity) this.target).openMainActivity();
                 return;
             default:
                 // The upgrade icon's promo animation.
-                int initFlag = MainActivity.INIT_FLAG;
                 MainActivity mainActivity = (MainActivity) this.target;
                 ImageView upgradeIcon = mainActivity.upgradeIcon;
                 if (upgradeIcon == null) {

@@ -76,14 +76,14 @@ public final class CleanerListAdapter extends RecyclerView.Adapter {
                 // Reads the item at the index passed in.
                 final CleaningItem cleaningItem = (CleaningItem) items.get(i);
                 HistoryItemBinding binding = itemViewHolder.binding;
-                ((TextView) binding.title).setText(cleaningItem.title);
-                ((TextView) binding.time).setText(cleaningItem.time);
-                ((TextView) binding.description).setText(cleaningItem.description);
-                ((TextView) binding.language).setText(cleaningItem.language);
-                ((TextView) binding.category).setText(cleaningItem.category);
+                binding.title.setText(cleaningItem.title);
+                binding.time.setText(cleaningItem.time);
+                binding.description.setText(cleaningItem.description);
+                binding.language.setText(cleaningItem.language);
+                binding.category.setText(cleaningItem.category);
                 // Glide is bound to the source Context, so this mode needs a Context source.
-                Glide.with((Context) this.source).load(cleaningItem.image).into((ImageView) binding.image);
-                ((ImageView) binding.deleteIcon).setOnClickListener(new HistoryRowListener(this, itemViewHolder, cleaningItem, 1));
+                Glide.with((Context) this.source).load(cleaningItem.image).into(binding.image);
+                binding.deleteIcon.setOnClickListener(new HistoryRowListener(this, itemViewHolder, cleaningItem, 1));
                 return;
             }
             case 1: {

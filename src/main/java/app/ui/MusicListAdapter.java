@@ -17,7 +17,6 @@ import viewutils.ViewLookup;
 import app.callback.PlayClickListener;
 import app.binding.MusicItemBinding;
 
-
 import app.ads.ManualActionClickListener;
 
 import app.media.MusicItem;
@@ -55,11 +54,11 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
         Object item = this.musicList.get(position);
         this.currentMusic = (MusicItem) item;
         MusicItemBinding binding = cleaningItem.binding;
-        ((TextView) binding.songTitle).setText(this.currentMusic.title);
-        ((TextView) binding.songSize).setText(this.currentMusic.size);
-        ((TextView) binding.songArtist).setText(this.currentMusic.artist);
+        binding.songTitle.setText(this.currentMusic.title);
+        binding.songSize.setText(this.currentMusic.size);
+        binding.songArtist.setText(this.currentMusic.artist);
 
-        View view = (ConstraintLayout) binding.root;
+        View view = binding.root;
 
         // Stores the boxed row index on the root view. Rebinding a recycled view replaces the tag.
         view.setTag(Integer.valueOf(position));

@@ -63,10 +63,9 @@ public final class AdCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd adObject) {
         switch (mode) {
             case 0:
-                InterstitialAd interstitialAd = (InterstitialAd) adObject;
+                InterstitialAd interstitialAd = adObject;
                 Log.i("779_interNormal_", "onAdLoaded");
 
-                boolean adsEnabled = ParentGActivity.showAds;
                 FullScreenContentCallback listener = (FullScreenContentCallback) firstArg;
                 // The listener is attached before show() so it is in place when the ad is
                 // displayed.
@@ -84,7 +83,7 @@ public final class AdCallback extends InterstitialAdLoadCallback {
                 break;
 
             default:
-                InterstitialAd interstitial = (InterstitialAd) adObject;
+                InterstitialAd interstitial = adObject;
                 String adId = (String) secondArg;
                 qp qpInstance = (qp) thirdArg;
                 // Mode 1 forwards the ad with both stored IDs.

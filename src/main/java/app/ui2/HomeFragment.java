@@ -64,14 +64,14 @@ public final class HomeFragment extends Fragment {
                                         materialCardView3.setOnClickListener(new CardClickListener(this, 0));
                                         FragmentHomeBinding obj = this.binding;
                                         View materialCardView4;
-                                        if (obj != null && (materialCardView4 = (MaterialCardView) obj.headsetCard) != null) {
+                                        if (obj != null && (materialCardView4 = obj.headsetCard) != null) {
                                             // Field f gets type 1 and field e gets type 2. This
                                             // wiring is skipped if binding is null.
                                             materialCardView4.setOnClickListener(new CardClickListener(this, 1));
                                         }
                                         FragmentHomeBinding obj2 = this.binding;
                                         View materialCardView5;
-                                        if (obj2 != null && (materialCardView5 = (MaterialCardView) obj2.earbudsCard) != null) {
+                                        if (obj2 != null && (materialCardView5 = obj2.earbudsCard) != null) {
                                             materialCardView5.setOnClickListener(new CardClickListener(this, 2));
                                         }
                                         FragmentHomeBinding obj3 = this.binding;
@@ -81,10 +81,10 @@ public final class HomeFragment extends Fragment {
                                             // does not depend on field a.
                                             switch (obj3.kind) {
                                                 case 2:
-                                                    constraintLayout = (ConstraintLayout) obj3.root;
+                                                    constraintLayout = obj3.root;
                                                     break;
                                                 default:
-                                                    constraintLayout = (ConstraintLayout) obj3.root;
+                                                    constraintLayout = obj3.root;
                                                     break;
                                             }
                                         } else {

@@ -28,12 +28,10 @@ public final class ModeClickListener implements View.OnClickListener {
         VolumeFragment volumeFragment = this.owner;
         switch (mode) {
             case 0:
-                int marker1 = VolumeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(volumeFragment, "this$0");
                 volumeFragment.startActivity(new Intent(volumeFragment.requireContext(), (Class<?>) SelectModeGSpeakerActivity.class));
                 return;
             default:
-                int marker2 = VolumeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(volumeFragment, "this$0");
                 // The toast appears before saving and shows even when no entry is written.
                 Toast.makeText(volumeFragment.getContext(), "Saved Successfully", 0).show();

@@ -41,7 +41,6 @@ public final class SideSelectionListener implements RadioGroup.OnCheckedChangeLi
             default:
                 {
                     ChannelFragment sideFragment = (ChannelFragment) fragment;
-                    int mode = ChannelFragment.DEFAULT_CHANNEL;
                     if (checkedId == R.id.radioButton3) {
                         sideFragment.selectedChannel = "Right";
                     } else if (checkedId == R.id.radioButton2) {

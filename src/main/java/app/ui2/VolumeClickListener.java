@@ -31,7 +31,6 @@ public final class VolumeClickListener implements View.OnClickListener {
         AudioManager audioManager = this.audioManager;
         switch (mode) {
             case 0:
-                int marker1 = VolumeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(audioManager, "$audioManager");
                 Intrinsics.checkNotNullParameter(volumeFragment, "this$0");
                 // Flags 0 apply the change without showing the system volume UI.
@@ -48,7 +47,6 @@ public final class VolumeClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                int marker2 = VolumeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(audioManager, "$audioManager");
                 Intrinsics.checkNotNullParameter(volumeFragment, "this$0");
                 audioManager.setStreamVolume(4, 4, 0);
@@ -62,7 +60,6 @@ public final class VolumeClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                int marker3 = VolumeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(audioManager, "$audioManager");
                 Intrinsics.checkNotNullParameter(volumeFragment, "this$0");
                 audioManager.setStreamVolume(4, 8, 0);
@@ -77,7 +74,6 @@ public final class VolumeClickListener implements View.OnClickListener {
                 break;
             // Also catches every mode above 2 and any negative mode.
             default:
-                int marker4 = VolumeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(audioManager, "$audioManager");
                 Intrinsics.checkNotNullParameter(volumeFragment, "this$0");
                 audioManager.setStreamVolume(4, 15, 0);

@@ -17,6 +17,7 @@ import app.callback.CleanMode;
 import app.model.ModeItem;
 
 import app.ui.CleanerListAdapter;
+import app.ui.NavClickListener;
 
 /**
  * Lists the four pitch modes and hands itself to the adapter as the CleanMode callback that
@@ -24,7 +25,7 @@ import app.ui.CleanerListAdapter;
  */
 public final class SelectModeGSpeakerActivity extends ParentGActivity implements CleanMode {
     // Lazily created view binding of this screen.
-    public final SynchronizedLazy binding$delegate;
+    public final SynchronizedLazy binding;
     public static final int defaultMode;
     public ArrayList modeList;
     public CleanerListAdapter adapter;
@@ -34,23 +35,21 @@ public final class SelectModeGSpeakerActivity extends ParentGActivity implements
     }
 
     public SelectModeGSpeakerActivity() {
-        ViewBindingProvider bindingFactory = new ViewBindingProvider(5, this);
-        binding$delegate = new SynchronizedLazy(bindingFactory);
+        binding = new SynchronizedLazy(new ViewBindingProvider(5, this));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SynchronizedLazy bindingDelegate = this.binding$delegate;
         // The root, the toolbar and the list below are all read through this same delegate, so
         // they come from one binding object.
-        this.setContentView(((SpeakerModeActivityBinding) bindingDelegate.getValue()).root);
+        this.setContentView(((SpeakerModeActivityBinding) this.binding.getValue()).root);
         this.loadBannerAd(this);
         this.showInterstitialAd(this);
         this.logEvent("SelectModeSpeakerActivity");
         this.getWindow().setStatusBarColor(this.getColor(2131034690));
-        ((SpeakerModeActivityBinding) bindingDelegate.getValue()).toolbar
-                .setNavigationOnClickListener(new app.ui.NavClickListener(2, this));
+        ((SpeakerModeActivityBinding) this.binding.getValue()).toolbar
+                .setNavigationOnClickListener(new NavClickListener(2, this));
         this.modeList = new ArrayList();
         ArrayList list = this.modeList;
         if (list == null) {
@@ -72,7 +71,7 @@ public final class SelectModeGSpeakerActivity extends ParentGActivity implements
 
         // The adapter is built only after the list is filled, so it starts with all four modes.
         this.adapter = new CleanerListAdapter(list, (CleanMode) this);
-        RecyclerView recyclerView = ((SpeakerModeActivityBinding) bindingDelegate.getValue()).recyclerView;
+        RecyclerView recyclerView = ((SpeakerModeActivityBinding) this.binding.getValue()).recyclerView;
         CleanerListAdapter listAdapter = this.adapter;
         if (listAdapter == null) {
             i6.a_2.D("selectGModeMAdapter");

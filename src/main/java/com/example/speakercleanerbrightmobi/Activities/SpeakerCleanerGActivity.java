@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import viewutils.ViewLookup;
 
 import app.ui.ModePagerAdapter;
+import app.ui.NavClickListener;
 
 /**
  * Hosts a tab strip over a pager of mode pages, built for the "type" string passed in the starting
@@ -72,9 +73,9 @@ public final class SpeakerCleanerGActivity extends ParentGActivity {
                                 getWindow().setStatusBarColor(getColor(2131034690));
                                 ActivitySpeakerCleanerBinding currentBinding = this.binding;
                                 if (currentBinding != null) {
-                                    View back = (ImageView) currentBinding.back;
+                                    View back = currentBinding.back;
                                     if (back != null) {
-                                        back.setOnClickListener(new app.ui.NavClickListener(3, this));
+                                        back.setOnClickListener(new NavClickListener(3, this));
                                     }
                                 }
 
@@ -83,12 +84,12 @@ public final class SpeakerCleanerGActivity extends ParentGActivity {
                                 String type = this.getIntent().getStringExtra("type");
                                 ActivitySpeakerCleanerBinding tabsBinding = this.binding;
                                 if (tabsBinding != null) {
-                                    TabLayout tabs = (TabLayout) tabsBinding.tabLayout;
+                                    TabLayout tabs = tabsBinding.tabLayout;
                                     if (tabs != null) {
                                         // The tabs are linked before the adapter exists.
                                         // setupWithViewPager follows later adapter changes, so the
                                         // tabs fill in once the adapter is set below.
-                                        tabs.setupWithViewPager((ViewPager) tabsBinding.viewPager);
+                                        tabs.setupWithViewPager(tabsBinding.viewPager);
                                     }
                                 }
 
@@ -109,7 +110,7 @@ public final class SpeakerCleanerGActivity extends ParentGActivity {
 
                                 ActivitySpeakerCleanerBinding pagerBinding = this.binding;
                                 if (pagerBinding != null) {
-                                    pager = (ViewPager) pagerBinding.viewPager;
+                                    pager = pagerBinding.viewPager;
                                 }
 
                                 if (pager != null) {
@@ -118,7 +119,7 @@ public final class SpeakerCleanerGActivity extends ParentGActivity {
 
                                 ActivitySpeakerCleanerBinding listenerBinding = this.binding;
                                 if (listenerBinding != null) {
-                                    ViewPager listenedPager = (ViewPager) listenerBinding.viewPager;
+                                    ViewPager listenedPager = listenerBinding.viewPager;
                                     if (listenedPager != null) {
                                         listenedPager.addOnPageChangeListener(new PageSelectListener(0, this));
                                     }
