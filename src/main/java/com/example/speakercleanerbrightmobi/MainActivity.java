@@ -406,7 +406,7 @@ public final class MainActivity extends ParentGActivity implements NavigationVie
         FragmentTransaction transaction = manager.beginTransaction();
 
         // Replaces whatever fills the container; unlike the startup fragment, no tag is given.
-        transaction.replace(2131296560, fragment, (String) null);
+        transaction.replace(2131296560, fragment, null);
         transaction.commit();
     }
 

@@ -61,26 +61,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 resultIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
-            String message = notification.getTitle();
-            String title = notification.getBody();
+            String title = notification.getTitle();
+            String body = notification.getBody();
 
-            NotificationCompat.Builder Builder = new NotificationCompat.Builder(this, "default");
-            Builder.setContentTitle(message);
-            Builder.setContentText(title);
-            Builder.setAutoCancel(true);
-            Builder.setSound(RingtoneManager.getDefaultUri(2));
-            Builder.setContentIntent(resultIntent);
-            Builder.setContentInfo("Hello");
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "default");
+            builder.setContentTitle(title);
+            builder.setContentText(body);
+            builder.setAutoCancel(true);
+            builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+            builder.setContentIntent(resultIntent);
+            builder.setContentInfo("Hello");
             Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), 2131689474);
 
 
-            Builder.setLargeIcon(largeIcon);
-            Builder.setLights(Color.RED, 1000, 300);
-            Builder.setDefaults(2);
+            builder.setLargeIcon(largeIcon);
+            builder.setLights(Color.RED, 1000, 300);
+            builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE);
             // Counts per service instance and starts again at 0 when the service is recreated.
             message_number++;
-            Builder.setNumber(message_number);
-            Builder.setSmallIcon(2131689474);
+            builder.setNumber(message_number);
+            builder.setSmallIcon(2131689474);
 
             try {
                 String imageUrl = (String) dataWrapper.getOrDefault("picture", null);
@@ -95,9 +95,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     if (bitmap != null) {
                         style.bigPicture(bitmap);
                     }
-                    style.setSummaryText(title);
+                    style.setSummaryText(body);
 
-                    Builder.setStyle(style);
+                    builder.setStyle(style);
                 }
             } catch (IOException ioException) {
                 ioException.printStackTrace();
@@ -123,7 +123,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (notificationManager != null) {
                 // Fixed id 0: each new message replaces the previous notification rather than
                 // stacking.
-                notificationManager.notify(0, Builder.build());
+                notificationManager.notify(0, builder.build());
             }
 
         }

@@ -92,11 +92,11 @@ public final class AppGController extends Application {
                     toneClickListener.getBoolean(context4, "isfirsttime", true);
                     // AdsClient is initialized for every user. Only the AppLovin setup below
                     // depends on the purchase flag.
-                    InitCompleteListener emptyCallback = new InitCompleteListener();                    MobileAds.initialize(this, emptyCallback);
+                    MobileAds.initialize(this, new InitCompleteListener());
                     // Registered here, so app-open ads follow the activities and the process start.
-                    AppOpenGManager m = new AppOpenGManager();
-                    registerActivityLifecycleCallbacks(m);
-                    ProcessLifecycleOwner.get().getLifecycle().addObserver(m);
+                    AppOpenGManager appOpenManager = new AppOpenGManager();
+                    registerActivityLifecycleCallbacks(appOpenManager);
+                    ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
 
                     // The AppLovin SDK starts only when no purchase is recorded.
                     if (!isInAppPurchased) {

@@ -95,7 +95,7 @@ public final class AppOpenGManager implements LifecycleObserver, Application.Act
     }
 
     public final void fetchAd() {
-        if (appOpenAd != null && new Date().getTime() - loadTime <  14400000L) {
+        if (appOpenAd != null && new Date().getTime() - loadTime < 14400000L) {
 
         } else {
             MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Collections.singletonList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
@@ -117,7 +117,7 @@ public final class AppOpenGManager implements LifecycleObserver, Application.Act
                 if (AppGController.isInAppPurchased){
                     return;
                 }else {
-                    if (!isLoadingAd && appOpenAd != null && new Date().getTime() - loadTime <  14400000L&& appOpenAd != null) {
+                    if (!isLoadingAd && appOpenAd != null && new Date().getTime() - loadTime < 14400000L) {
                         Log.d("771_AppOpenManager__", "Will show ad.");
 
                         AdContentCallback callback = new AdContentCallback(0, this);
