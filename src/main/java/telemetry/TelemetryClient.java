@@ -49,6 +49,6 @@ public final class TelemetryClient extends ApiClient {
         call.action = new TaskAction(24, record);
         // The configured call is copied into a new ApiCall with the same features, flag and method
         // key before it runs.
-        return executeCall(2, new ApiCall(call, (Feature[]) call.features, call.autoResolve, call.methodKey));
+        return executeCall(2, new ApiCall(call, call.features, call.autoResolve, call.methodKey));
     }
 }

@@ -30,7 +30,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
             return;
         }
         // Headphone mode only changes the volume while a headset is plugged in
-        if (((AudioManager) this.activity.getAudioManager()).isWiredHeadsetOn()) {
+        if (this.activity.getAudioManager().isWiredHeadsetOn()) {
             // The headset state comes from the activity's audioManager, while the volume is set
             // through the instance passed in.
             this.audioManager.setStreamVolume(0, progress, 0);
