@@ -35,7 +35,6 @@ public final class MenuActionListener implements View.OnClickListener {
                     i6.a_2.D("drawerG");
                     throw null;
                 }
-                // 8388611 is Gravity.START
                 if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     DrawerLayout drawerLayout2 = mainActivity.drawerLayout;
                     if (drawerLayout2 != null) {

@@ -14,11 +14,11 @@ public final class SponsoredAdListener extends AdListener {
         this.activity = activity;
     }
 
-    @Override // h2.c_2
+    @Override // com.google.android.gms.ads.AdListener
     public final void onAdFailedToLoad(LoadAdError error) {
     }
 
-    @Override // h2.c_2
+    @Override // com.google.android.gms.ads.AdListener
     public final void onAdLoaded() {
         super.onAdLoaded();
         View view = this.activity.sponsorText;

@@ -187,7 +187,7 @@ public final class CleanFragment2 extends HistoryFragment implements View.OnClic
      */
     public final void startProgress(long duration) {
         long j = duration / 100;
-        // A new ElapsedRef is made on each call and handed to the task.
+        // A new IntRef is made on each call and handed to the task.
         Ref.IntRef elapsedRef = new Ref.IntRef();
         CleanFragmentBinding binding = this.binding;
         AppCompatButton appCompatButton = binding != null ? binding.button : null;

@@ -60,7 +60,7 @@ class CleanerFragment : HistoryFragment(), View.OnClickListener {
             handler.postDelayed(CleaningProgressTask(Ref.IntRef(), this, i, 3), i)
 
         } else {
-            // Resuming posts a task with a new ElapsedRef rather than continuing the earlier one.
+            // Resuming posts a task with a new IntRef rather than continuing the earlier one.
             val i = mediaPlayer!!.duration.toLong() / 100
             handler.postDelayed(CleaningProgressTask(Ref.IntRef(), this, i, 3), i)
             mediaPlayer!!.start()

@@ -19,7 +19,7 @@ public final class FullScreenContentListener extends FullScreenContentCallback {
         this.mode = mode;
     }
 
-    @Override // h2.l_2
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
         switch (this.mode) {
             case 0:
@@ -35,7 +35,7 @@ public final class FullScreenContentListener extends FullScreenContentCallback {
         }
     }
 
-    @Override // h2.l_2
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.mode) {
             case 0:

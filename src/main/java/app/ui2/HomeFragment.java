@@ -65,7 +65,7 @@ public final class HomeFragment extends Fragment {
                                         FragmentHomeBinding obj = this.binding;
                                         View materialCardView4;
                                         if (obj != null && (materialCardView4 = obj.headsetCard) != null) {
-                                            // Field f gets type 1 and field e gets type 2. This
+                                            // headsetCard gets type 1 and earbudsCard gets type 2. This
                                             // wiring is skipped if binding is null.
                                             materialCardView4.setOnClickListener(new CardClickListener(this, 1));
                                         }
@@ -77,8 +77,8 @@ public final class HomeFragment extends Fragment {
                                         FragmentHomeBinding obj3 = this.binding;
                                         ConstraintLayout constraintLayout;
                                         if (obj3 != null) {
-                                            // Both branches read field b, so the returned root
-                                            // does not depend on field a.
+                                            // Both branches read root, so the returned root
+                                            // does not depend on kind.
                                             switch (obj3.kind) {
                                                 case 2:
                                                     constraintLayout = obj3.root;

@@ -35,7 +35,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
      * same request. A mode-0 failure hands off to AdCallback, so this class never retries more
      * than once.
      */
-    @Override // A2.d_2
+    @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
     public final void onAdFailedToLoad(LoadAdError error) {
         String message = error.getMessage();
         int mode = this.mode;
@@ -61,7 +61,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     /**
      * Both modes handle the ad the same way.
      */
-    @Override // A2.d_2
+    @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
     public final void onAdLoaded(InterstitialAd ad) {
         switch (this.mode) {
             case 0:

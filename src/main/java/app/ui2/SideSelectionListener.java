@@ -21,7 +21,7 @@ public final class SideSelectionListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         int kind = this.kind;
         HistoryFragment fragment = this.fragment;
-        // Kind 0 must be paired with a SettingsFragment and any other kind with a SideFragment, or
+        // Kind 0 must be paired with a SettingsFragment and any other kind with a ChannelFragment, or
         // the cast throws ClassCastException.
         switch (kind) {
             case 0:

@@ -90,7 +90,7 @@ public final class AppGController extends Application {
                 Context context4 = appContext;
                 if (context4 != null) {
                     toneClickListener.getBoolean(context4, "isfirsttime", true);
-                    // AdsClient is initialized for every user. Only the AppLovin setup below
+                    // MobileAds is initialized for every user. Only the AppLovin setup below
                     // depends on the purchase flag.
                     MobileAds.initialize(this, new InitCompleteListener());
                     // Registered here, so app-open ads follow the activities and the process start.

@@ -64,7 +64,7 @@ public final class AppOpenGManager implements LifecycleObserver, Application.Act
         Intrinsics.i(activity, "activity");
         currentActivity = activity;
         if (activity instanceof ParentGActivity) {
-            // Only BaseActivity subclasses are recorded. Other activities leave the previous value
+            // Only ParentGActivity subclasses are recorded. Other activities leave the previous value
             // in place.
             resumedActivity = (ParentGActivity) activity;
         }
